@@ -1,0 +1,7 @@
+package app.database;
+
+/**
+ * Marker interface.
+ */
+public interface DatabaseEntity {
+}

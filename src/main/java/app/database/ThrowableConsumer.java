@@ -1,0 +1,20 @@
+package app.database;
+
+/**
+ * Consumer that ignores the errors passed to it.
+ */
+public final class ThrowableConsumer implements e.b.n.b_2 {
+
+    /**
+     * Shared stateless instance; the private constructor keeps it the only one.
+     */
+    public static final ThrowableConsumer instance = new ThrowableConsumer();
+
+    private ThrowableConsumer() {
+    }
+
+    @Override
+    public final void a(Object t) {
+
+    }
+}

@@ -1,0 +1,20 @@
+package app.database;
+
+/**
+ * Consumer that ignores the values passed to it.
+ */
+public final class WorkoutConsumer implements e.b.n.b_2 {
+
+    /**
+     * Shared stateless instance; the private constructor keeps it the only one.
+     */
+    public static final WorkoutConsumer instance = new WorkoutConsumer();
+
+    private WorkoutConsumer() {
+    }
+
+    @Override
+    public final void a(Object t) {
+
+    }
+}

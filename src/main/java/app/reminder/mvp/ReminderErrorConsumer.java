@@ -1,0 +1,18 @@
+package app.reminder.mvp;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Single shared error callback for reminder loading. The argument must be a Throwable.
+ */
+public final class ReminderErrorConsumer implements Consumer {
+    public static final ReminderErrorConsumer instance = new ReminderErrorConsumer();
+    
+    private ReminderErrorConsumer() {
+    }
+    
+    @Override
+    public final void accept(Object error) {
+        Throwable t = (Throwable) error;
+    }
+}

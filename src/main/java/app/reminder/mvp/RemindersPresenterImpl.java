@@ -1,0 +1,99 @@
+package app.reminder.mvp;
+
+import a.b.k.s;
+
+import android.content.Context;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+
+import app.fitness.workout.core.base.mvp.BasePresenter2;
+import app.splash.RxSchedulers;
+import app.fitness.workout.core.data.RepositoryImpl;
+import app.exercise.storage.ReminderDatabaseAccess;
+import app.exercise.storage.ReminderQuery;
+import app.workout.data.ReminderAlarm;
+
+import com.zalnotec.womenworkout.femalefitness.App;
+
+import java.util.List;
+
+public class RemindersPresenterImpl extends BasePresenter2<RemindersView> implements RemindersPresenter {
+
+    public RemindersPresenterImpl(Context context, RemindersView view) {
+        super(context, view);
+    }
+
+    @Override
+    public void saveReminder(ReminderAlarm alarm) {
+        ((RepositoryImpl) App.repository).updateReminder(alarm);
+        // Every write in this presenter ends with s.Q0(context), after the database change has
+        // returned.
+        s.Q0(context);
+    }
+
+    @Override
+    public void loadReminders() {
+        ReminderDatabaseAccess dao = (ReminderDatabaseAccess) ((RepositoryImpl) App.repository).database.reminderDao();
+        // Newest reminders come first, and the query has no bind arguments.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from reminder order by id desc", 0);
+        // Observes the reminder table, so inserts, updates and deletes re-emit the list. The query
+        // runs on io, results arrive on main, and the subscription belongs to compositeDisposable.
+        compositeDisposable.c(RxRoom.a(dao.database, false, new String[]{"reminder"}, new ReminderQuery(dao, query))
+                .i(RxSchedulers.ioScheduler)
+                .f(RxSchedulers.mainScheduler)
+                .g(this::onRemindersLoaded, ReminderErrorConsumer.instance));
+    }
+
+    public void onRemindersLoaded(List<ReminderAlarm> alarms) {
+        view.showReminders(alarms);
+    }
+
+    @Override
+    public void addReminder(ReminderAlarm alarm) {
+        ReminderDatabaseAccess dao = (ReminderDatabaseAccess) ((RepositoryImpl) App.repository).database.reminderDao();
+        dao.database.b();
+        dao.database.c();
+        long id;
+        // The finally block makes dao.database.e() run even when the insert throws.
+        // dao.database.i() is reached only on success.
+        try {
+            id = dao.insertionAdapter.e(alarm);
+            dao.database.i();
+        } finally {
+            dao.database.e();
+        }
+        // Stores the new row id back on the alarm so later updates and deletes target that row.
+        // The long is narrowed to int.
+        alarm.setId((int) id);
+        s.Q0(context);
+    }
+
+    @Override
+    public void toggleReminder(ReminderAlarm alarm, boolean enabled) {
+        // Returns early when nothing changes, which skips the database write and s.Q0.
+        if (alarm.isEnable() == enabled) {
+            return;
+        }
+        // The caller's alarm object is mutated before it is persisted.
+        alarm.setEnable(enabled);
+        ((RepositoryImpl) App.repository).updateReminder(alarm);
+        s.Q0(context);
+    }
+
+    @Override
+    public void deleteReminder(ReminderAlarm alarm) {
+        ReminderDatabaseAccess dao = (ReminderDatabaseAccess) ((RepositoryImpl) App.repository).database.reminderDao();
+        dao.database.b();
+        dao.database.c();
+        // Same shape as addReminder: dao.database.i() runs only after a successful delete, and e()
+        // always runs.
+        try {
+            dao.deletionAdapter.e(alarm);
+            dao.database.i();
+        } finally {
+            dao.database.e();
+        }
+        s.Q0(context);
+    }
+}

@@ -1,0 +1,287 @@
+package app.result.mvp;
+
+import a.b.k.s;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.text.TextUtils;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
+import app.fitness.workout.core.base.mvp.BasePresenter2;
+import app.splash.AppPreferences;
+import app.splash.RxSchedulers;
+import app.database.LengthUnit;
+import app.fitness.workout.core.data.RepositoryImpl;
+import app.database.ThrowableConsumer;
+import app.database.WeightUnit;
+import app.database.WorkoutConsumer;
+import app.exercise.storage.HistoryDaoImpl;
+import app.workout.data.Exercise;
+import app.workout.data.WorkoutHistory;
+import app.trophy.Trophy;
+
+import com.zalnotec.womenworkout.femalefitness.App;
+import com.zalnotec.womenworkout.femalefitness.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Holds the finished exercise and its duration from saveResult. The history row is written
+ * synchronously, and achievements are computed on io.
+ */
+public class ResultPresenterImpl extends BasePresenter2<ResultView> implements ResultPresenter {
+
+    public Exercise result;
+
+    public ResultPresenterImpl(Context context, ResultView view) {
+        super(context, view);
+    }
+
+    @Override
+    public Exercise getData() {
+        return result;
+    }
+
+    @Override
+    public String getShareText() {
+        // Requires a prior saveResult, since result.getName() is read here.
+        return context.getString(R.string.message_share_result, result.getName(), "http://play.google.com/store/apps/details?id=" + context.getPackageName());
+    }
+
+    @Override
+    public void saveWeight(String value, WeightUnit weightUnit) {
+        // Empty input is ignored, and input that s.Z0 rejects is not stored either.
+        if (TextUtils.isEmpty(value)) {
+            return;
+        }
+        if (!s.Z0(s.s1(value), weightUnit)) {
+            return;
+        }
+        // Input is in the chosen unit, and dividing by unitsPerKg gives kilograms. For example, a
+        // unitsPerKg of 2 turns 120 into 60.
+        float weightKg = Float.parseFloat(value) / weightUnit.unitsPerKg;
+        ((RepositoryImpl) App.repository).saveWeightAndObserveSummary(weightKg)
+                .g(WorkoutConsumer.instance, ThrowableConsumer.instance);
+        AppPreferences.getInstance(context).saveWeight(s.s1(value), weightUnit);
+    }
+
+    public float calories = 0;
+
+    /**
+     * Workout length in seconds. saveResult sets it and loadAchievements reads it.
+     */
+    public long duration = 0;
+
+    @Override
+    public void saveResult(Exercise exercise, int currentExerciseId, long duration) {
+        this.result = exercise;
+        this.duration = duration;
+        view.showResult(currentExerciseId, calories, s.a2(duration));
+        float height = s.i0(context);
+        String heightDisplay = s.j0(context, height);
+        view.showHeight(height, heightDisplay);
+        updateWeightDisplay();
+        String date = s.v0(Calendar.getInstance());
+        // Duration is narrowed to int for the history row. The insert below runs on the calling
+        // thread.
+        WorkoutHistory history = new WorkoutHistory(date, calories, (int) duration, currentExerciseId);
+        HistoryDaoImpl historyDao = (HistoryDaoImpl) ((RepositoryImpl) App.repository).database.historyDao();
+        historyDao.database.b();
+        historyDao.database.c();
+        try {
+            EntityInsertionAdapter insertionAdapter = historyDao.insertionAdapter;
+            FrameworkSQLiteStatement statement = insertionAdapter.a();
+            try {
+                insertionAdapter.d(statement, history);
+                statement.a();
+            } catch (Throwable e) {
+                // Rethrows after passing the statement to insertionAdapter.c, so the failure path
+                // also gives the statement back.
+                insertionAdapter.c(statement);
+                throw e;
+            }
+            // hand the shared statement back to the adapter
+            if (statement == insertionAdapter.c) {
+                insertionAdapter.a.set(false);
+            }
+            // dao.database.i() is reached only when the insert succeeds, while e() in finally
+            // always runs.
+            historyDao.database.i();
+        } finally {
+            historyDao.database.e();
+        }
+        // Starts after the history row is committed, so the counts include this workout. The
+        // database reads run on io and the list is delivered on main.
+        e.b.e_2.c(this::loadAchievements)
+                .i(RxSchedulers.ioScheduler)
+                .f(RxSchedulers.mainScheduler)
+                .g(this::onAchievementsLoaded, Throwable::printStackTrace);
+    }
+
+
+    public List<Trophy> loadAchievements() {
+        // With no stored date the streak continues, so the first workout sets the count to 1.
+        boolean com = true;
+        AppPreferences preferences = AppPreferences.getInstance(context);
+        String date = preferences.pref.getString("self_date", "");
+        try {
+            if (!(TextUtils.isEmpty(date))) {
+                int day;
+                Calendar check = Calendar.getInstance();
+                SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
+                check.setTime(sdf.parse(date));
+                final Calendar today = Calendar.getInstance();
+                // Day-of-year difference, e.g. 41 - 40 = 1 continues the streak. A second workout
+                // on the same day gives 0, and a year boundary gives a negative value; both reset
+                // the count.
+                day = today.get(Calendar.DAY_OF_YEAR) - check.get(Calendar.DAY_OF_YEAR);
+                // the streak only continues when the last workout was yesterday
+                com = day == 1;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // A break resets the counter to 0, not to 1.
+        preferences.pref.edit().putInt("self", com
+                ? preferences.pref.getInt("self", 0) + 1
+                : 0).apply();
+        // Written after the comparison, so the next run compares against this new value.
+        preferences.pref.edit().putString("self_date", s.o0()).apply();
+
+        List<Trophy> achievements = new ArrayList<>();
+        // Every trophy below is added only when its threshold is met and s.i accepts it.
+        if (s.i(Trophy.DAY_ONE)) {
+            achievements.add(Trophy.DAY_ONE);
+        }
+        //achievements:
+        HistoryDaoImpl historyDao = (HistoryDaoImpl) ((RepositoryImpl) App.repository).database.historyDao();
+        RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("select count(id) from history", 0);
+        historyDao.database.b();
+        Cursor cursor = DBUtil.query(historyDao.database, countQuery, false, null);
+        int count;
+        try {
+            // An empty cursor counts as 0.
+            count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            // close() and countQuery.L() both run in finally, even if reading fails.
+            countQuery.L();
+        }
+        List<Trophy> powerWillList = new ArrayList<>();
+        // Thresholds are inclusive and tiers stack: 100 rows yields all three POWER_WILL trophies.
+        if (count >= 10 && s.i(Trophy.POWER_WILL)) {
+            powerWillList.add(Trophy.POWER_WILL);
+        }
+        if (count >= 50 && s.i(Trophy.POWER_WILL_50)) {
+            powerWillList.add(Trophy.POWER_WILL_50);
+        }
+        if (count >= 100 && s.i(Trophy.POWER_WILL_100)) {
+            powerWillList.add(Trophy.POWER_WILL_100);
+        }
+        achievements.addAll(powerWillList);
+        HistoryDaoImpl timeDao = (HistoryDaoImpl) ((RepositoryImpl) App.repository).database.historyDao();
+        RoomSQLiteQuery timeQuery = RoomSQLiteQuery.acquire("select count(time) from history", 0);
+        timeDao.database.b();
+        Cursor timeCursor = DBUtil.query(timeDao.database, timeQuery, false, null);
+        int time;
+        try {
+            time = timeCursor.moveToFirst() ? timeCursor.getInt(0) : 0;
+        } finally {
+            timeCursor.close();
+            timeQuery.L();
+        }
+        // Two integer divisions truncate, e.g. 7199 / 60 / 60 = 1. The checks are strict, so 1
+        // does not earn TIME_1.
+        time = time / 60 / 60;
+        List<Trophy> timeList = new ArrayList<>();
+        if (time > 1 && s.i(Trophy.TIME_1)) {
+            timeList.add(Trophy.TIME_1);
+        }
+        if (time > 12 && s.i(Trophy.TIME_12)) {
+            timeList.add(Trophy.TIME_12);
+        }
+        if (time > 24 && s.i(Trophy.TIME_24)) {
+            timeList.add(Trophy.TIME_24);
+        }
+        achievements.addAll(timeList);
+        // Reads the counter written earlier in this method, through App.appContext.
+        int self = AppPreferences.getInstance(App.appContext).pref.getInt("self", 0);
+        List<Trophy> disciplineList = new ArrayList<>();
+        // Inclusive thresholds: a value of exactly 7 earns DISCIPLINE_7.
+        if (self >= 7 && s.i(Trophy.DISCIPLINE_7)) {
+            disciplineList.add(Trophy.DISCIPLINE_7);
+        }
+        if (self >= 14 && s.i(Trophy.DISCIPLINE_14)) {
+            disciplineList.add(Trophy.DISCIPLINE_14);
+        }
+        if (self >= 30 && s.i(Trophy.DISCIPLINE_30)) {
+            disciplineList.add(Trophy.DISCIPLINE_30);
+        }
+        achievements.addAll(disciplineList);
+        // Reads result from saveResult. The checks are strict, so 16 is the first count that earns
+        // HEROIC_WORK_15.
+        int exercise = result.getCountExercise();
+        List<Trophy> heroicList = new ArrayList<>();
+        if (exercise > 15 && s.i(Trophy.HEROIC_WORK_15)) {
+            heroicList.add(Trophy.HEROIC_WORK_15);
+        }
+        if (exercise > 20 && s.i(Trophy.HEROIC_WORK_20)) {
+            heroicList.add(Trophy.HEROIC_WORK_20);
+        }
+        if (exercise > 25 && s.i(Trophy.HEROIC_WORK_25)) {
+            heroicList.add(Trophy.HEROIC_WORK_25);
+        }
+        achievements.addAll(heroicList);
+        // Truncates to whole minutes: 359 seconds gives 5, which is not above 5 for
+        // MOVING_FORWARD.
+        long totalMinutes = duration / 60;
+        List<Trophy> movingForwardList = new ArrayList<>();
+        if (totalMinutes > 5 && s.i(Trophy.MOVING_FORWARD)) {
+            movingForwardList.add(Trophy.MOVING_FORWARD);
+        }
+        if (totalMinutes > 10 && s.i(Trophy.MOVING_FORWARD_10)) {
+            movingForwardList.add(Trophy.MOVING_FORWARD_10);
+        }
+        if (totalMinutes > 15 && s.i(Trophy.MOVING_FORWARD_15)) {
+            movingForwardList.add(Trophy.MOVING_FORWARD_15);
+        }
+        achievements.addAll(movingForwardList);
+        return achievements;
+    }
+
+    public void onAchievementsLoaded(List<Trophy> achievements) {
+        view.showAchievements(achievements);
+    }
+
+    public final void updateWeightDisplay() {
+        AppPreferences sharedPreferences = AppPreferences.getInstance(context);
+        WeightUnit weightUnit = sharedPreferences.getWeightUnit();
+        // Multiplying by unitsPerKg turns the stored weight into the display unit. Zero or
+        // negative shows an empty field.
+        float weight = sharedPreferences.getSavedWeight() * weightUnit.unitsPerKg;
+        view.showWeight(weight <= 0 ? "" : String.valueOf(weight), weightUnit);
+    }
+
+    @Override
+    public void saveMeasurements(float height, float weight, LengthUnit lengthUnit, WeightUnit weightUnit) {
+        AppPreferences sharedPreferences = AppPreferences.getInstance(context);
+        sharedPreferences.saveHeight(height, lengthUnit);
+        sharedPreferences.saveWeight(weight, weightUnit);
+        sharedPreferences.incrementLogCount();
+        ((RepositoryImpl) App.repository).saveWeightAndObserveSummary(weight);
+        updateWeightDisplay();
+        // Height is read back through s.i0 after saving, not taken from the argument.
+        final float height1 = s.i0(context);
+        String heightDisplay = s.j0(context, height1);
+        view.showHeight(height1, heightDisplay);
+        view.showAchievements(s.A());
+    }
+}

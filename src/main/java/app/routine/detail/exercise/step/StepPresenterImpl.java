@@ -1,0 +1,43 @@
+package app.routine.detail.exercise.step;
+
+import android.content.Context;
+
+import a.t.RoomSQLiteQuery;
+import a.t.RxRoom;
+
+import app.base.BasePresenter2;
+import app.database.RoutineRepository;
+import app.exercise.storage.ExerciseDetailDaoImpl;
+import app.exercise.storage.StepDaoQuery;
+import app.splash.RxSchedulers;
+
+import com.zalnotec.womenworkout.femalefitness.App;
+
+import e.b.l.Disposable;
+
+import java.util.List;
+
+public class StepPresenterImpl extends BasePresenter2<StepView> implements StepPresenter {
+
+  public StepPresenterImpl(Context context, StepView stepView) {
+    super(context, stepView);
+  }
+
+  @Override
+  public void loadSteps() {
+    ExerciseDetailDaoImpl sd = (ExerciseDetailDaoImpl) ((RoutineRepository) App
+        .dataRepository).database.exerciseDetailDao();
+    // No filter and no order: every step row, in whatever order SQLite returns.
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from step", 0);
+    // Observes the step table, so edits there re-run the query and re-emit.
+    Disposable dstep = RxRoom.createFlowable(sd.db, false, new String[]{"step"}, new StepDaoQuery(sd, query))
+        .i(RxSchedulers.ioScheduler)
+        .f(RxSchedulers.mainScheduler)
+        .g(this::onStepsLoaded, IgnoreErrorConsumer.instance);
+    disposables.c(dstep);
+  }
+
+  public void onStepsLoaded(List steps) {
+    view.showSteps(steps);
+  }
+}

@@ -1,0 +1,107 @@
+package app.routinedetail;
+
+import android.content.Context;
+
+import app.base.BasePresenter2;
+import app.database.DatabaseEntity;
+import app.database.RoutineRepository;
+import app.exercise.storage.ExerciseDaoImpl;
+import app.exercise.storage.ExerciseListCallable;
+import app.splash.RxSchedulers;
+import app.workout.data.Exercise;
+import app.workout.data.GuideItem;
+
+import com.zalnotec.womenworkout.femalefitness.App;
+import com.zalnotec.womenworkout.femalefitness.R;
+
+import java.util.Collections;
+import java.util.List;
+
+import a.b.k.s;
+import a.t.j_2;
+import a.t.l_2;
+
+public class RoutineDetailPresenter extends BasePresenter2<RoutineDetailView> implements RoutineDetailPresenterView {
+
+    public Exercise currentRoutine;
+    public List<GuideItem> exercises;
+
+    public RoutineDetailPresenter(Context context, RoutineDetailView view) {
+        super(context, view);
+    }
+
+    @Override
+    public void loadRoutine(final Exercise routine) {
+        // A null routine shows the load error and leaves currentRoutine and exercises as they
+        // were.
+        if (routine == null) {
+            view.showLoadError();
+            return;
+        }
+        this.currentRoutine = routine;
+        view.showTitle(routine.getName());
+
+        // Observe the exercises of this routine, matched by its namefit
+        DatabaseEntity repository = App.repository;
+        String namefit = routine.getNamefit();
+        // Both casts assume App.repository is a RoutineRepository and its exerciseDao an
+        // ExerciseDaoImpl; anything else throws ClassCastException here.
+        ExerciseDaoImpl exerciseDao = (ExerciseDaoImpl) ((RoutineRepository) repository).database.exerciseDao();
+        // One placeholder; index 1 is bound from namefit below, with null taking its own branch.
+        j_2 query = j_2.q("select * from exercise where namefit=?", 1);
+        if (namefit == null) {
+            query.y(1);
+        } else {
+            query.A(1, namefit);
+        }
+
+        // The last two handlers report to the view: loaded exercises go to onExercisesLoaded with
+        // this routine, errors to onLoadFailed.
+        e.b.l.c_2 disposable = l_2.a(exerciseDao.database, false, new String[]{"exercise"},
+                        new ExerciseListCallable(exerciseDao, query))
+                .i(RxSchedulers.ioScheduler)
+                .f(RxSchedulers.mainScheduler)
+                .g(
+                        exercises -> onExercisesLoaded(routine, (List<GuideItem>) exercises),
+                        this::onLoadFailed);
+
+        disposables.c(disposable);
+    }
+
+    @Override
+    public void refreshView() {
+        // Before any load completes exercises is null; an empty list is stored so the view never
+        // receives null.
+        if (exercises == null) {
+            exercises = Collections.emptyList();
+        }
+        view.showRoutineExercises(currentRoutine, exercises);
+    }
+
+    public void onExercisesLoaded(Exercise routine, List<GuideItem> exercises) {
+        // Kept for refreshView, which otherwise sends an empty list.
+        this.exercises = exercises;
+
+        // Both time and count are derived from getCountExercise. The Vietnamese description is
+        // used only when s.p0(context) equals "vi".
+        view.showExerciseSummary(
+                routine.getAbsImage(),
+                context.getString(R.string.format_ex_time, s.O0(context, routine.getCountExercise(), false)),
+                context.getString(R.string.format_ex_count, routine.getCountExercise()),
+                s.p0(context).equals("vi") ? routine.getDescriptionVi() : routine.getDescription());
+
+        view.showExercises(exercises);
+
+        // Only custom routines get the start button; this method never shows it for others.
+        if (routine.isCustomRoutine()) {
+            view.showStartButton();
+        }
+    }
+
+    /**
+     * Every failure shows the same load error; the throwable is not inspected.
+     */
+    public void onLoadFailed(Throwable throwable) {
+        view.showLoadError();
+    }
+}

@@ -1,0 +1,16 @@
+package app.settings.mvp;
+
+import com.zalnotec.womenworkout.femalefitness.ui.dialog.TTSSelectionDialog;
+import com.zalnotec.womenworkout.femalefitness.ui.main.fragment.settings.SettingsFragment;
+
+/**
+ * TTS dialog listener tied to the settings fragment given at construction.
+ */
+public class TtsSelectionListener implements TTSSelectionDialog.Listener {
+
+    public final SettingsFragment fragment;
+
+    public TtsSelectionListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

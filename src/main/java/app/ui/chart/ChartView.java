@@ -1,0 +1,24 @@
+package app.ui.chart;
+
+import app.base.BaseView;
+import app.trophy.Trophy;
+
+import c.d.a.e_2;
+import c.g.a.a.e.h_2;
+
+import java.util.List;
+
+public interface ChartView extends BaseView {
+    void showStatistics(float weight, String bmi, String height, String bmiMetric);
+    /**
+     * averageSeries, weightSeries and dateLabels share x indices. weightHigh and weightLow hold
+     * either formatted text or a not-set string.
+     */
+    void showWeightChart(List<h_2> averageSeries, List<h_2> weightSeries, List<String> dateLabels, float minY, String weightUnit, String bmiMetric, String weightHigh, String weightLow);
+    void showHistorySummary(String workoutCount, String exerciseCount, String duration);
+    void clearChart();
+    void showHistoryDates(List<e_2> highlightEntries);
+    void showLoading();
+    void hideLoading();
+    void showRecords(List<Trophy> items);
+}

@@ -1,0 +1,18 @@
+package app.ui.chart;
+
+import e.b.n.Consumer;
+
+/**
+ * Error handler that discards the throwable, so failures pass silently.
+ */
+public final class NoOpErrorConsumer implements Consumer<Throwable> {
+
+    public static final NoOpErrorConsumer INSTANCE = new NoOpErrorConsumer();
+
+    private NoOpErrorConsumer() {
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+    }
+}

@@ -1,0 +1,48 @@
+package app.workout.trophies;
+
+import android.content.Context;
+
+import app.base.BasePresenter2;
+import app.database.RoutineRepository;
+import app.splash.RxSchedulers;
+import app.workout.data.TrophyGroup;
+
+import com.zalnotec.womenworkout.femalefitness.App;
+import com.zalnotec.womenworkout.femalefitness.R;
+
+import java.util.List;
+
+public class TrophiesPresenter extends BasePresenter2<TrophiesView> implements TrophiesContract {
+
+    public TrophiesPresenter(Context context, TrophiesView view) {
+        super(context, view);
+    }
+
+    @Override
+    public void loadTrophies() {
+        // Throws ClassCastException if App.database is not a RoutineRepository.
+        RoutineRepository repository = (RoutineRepository) App.database;
+        // Errors only print a stack trace, and the view is not updated.
+        disposables.c(e.b.e_2.c(() -> repository.getAchievements(context))
+                .i(RxSchedulers.ioScheduler)
+                .f(RxSchedulers.mainScheduler)
+                .g(this::computeProgress, Throwable::printStackTrace));
+    }
+
+    public void computeProgress(List groups) {
+        float finish = 0;
+        float total = 0;
+        for (int i = 0; i < groups.size(); i++) {
+            TrophyGroup group = ((TrophyGroup) groups.get(i));
+            total += group.getTrophies().size();
+            finish += group.getOrdinalTrophiesFinish().size();
+        }
+        // Float division then truncation: 7 finished of 20 gives 35. With no trophies, 0/0 is NaN,
+        // which casts to 0.
+        int num = (int) (finish / total * 100);
+        String text = context.getString(R.string.trophies_finish, num) + "%";
+        TrophiesView mView = view;
+        mView.showProgressText(text);
+        mView.showTrophies(groups);
+    }
+}

@@ -1,0 +1,75 @@
+package com.zalnotec.womenworkout.femalefitness.ui.detail.exercise;
+
+import a.b.k.s;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.fitness.core.common.base.adapter.BaseRecyclerAdapter;
+import app.fitness.core.common.base.adapter.BaseViewHolder;
+import app.fitness.core.common.base.adapter.OnItemClickListener;
+import app.workout.data.GuideItem;
+
+import butterknife.BindView;
+
+import com.zalnotec.womenworkout.femalefitness.R;
+
+import java.util.List;
+
+/**
+ * Rows of guide items for one exercise. Items must be GuideItem objects, because bindViewHolder
+ * casts them.
+ */
+public class ExerciseAdapter extends BaseRecyclerAdapter {
+
+    public ExerciseAdapter(Context context, List items, OnItemClickListener itemClickListener) {
+        super(context, items, itemClickListener);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_detail_exercise;
+    }
+
+    @Override
+    public void bindViewHolder(BaseViewHolder holder, int position, Object dataItem) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        GuideItem exercise = (GuideItem) dataItem;
+        s.d1(viewHolder.imagePreview, exercise.getAbsImage());
+        viewHolder.tvName.setText(exercise.getName());
+        // Same language rule as HomeExerciseAdapter: only "vi" uses getDescriptionVi.
+        switch (s.p0(context)) {
+            case "vi":
+                viewHolder.tvDesc.setText(exercise.getDescriptionVi());
+                break;
+            default:
+                viewHolder.tvDesc.setText(exercise.getDescription());
+                break;
+        }
+    }
+
+    @Override
+    public BaseViewHolder createViewHolder(View view) {
+        return new ViewHolder(view);
+    }
+
+
+    /**
+     * These fields are filled by ExerciseAdapter$ViewHolder_ViewBinding.
+     */
+    public static class ViewHolder extends BaseViewHolder {
+
+        @BindView(R.id.tvName)
+        public TextView tvName;
+        @BindView(R.id.tvDesc)
+        public TextView tvDesc;
+        @BindView(R.id.imagePreview)
+        public ImageView imagePreview;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.zalnotec.womenworkout.femalefitness.ui.main.fragment.home;
+
+import a.b.k.s;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+
+import com.fitness.app.core.base.adapter.BaseAdapter;
+import com.fitness.app.core.base.adapter.BaseViewHolder;
+import com.fitness.app.core.base.adapter.ItemClickListener;
+
+import app.workout.data.Exercise;
+
+import com.zalnotec.womenworkout.femalefitness.R;
+
+import java.util.List;
+
+/**
+ * Binds one exercise card inside a home routine row: image, name, exercise count, time and lock
+ * badge.
+ */
+public class SubItemAdapter extends BaseAdapter<Exercise, BaseViewHolder> {
+
+    public SubItemAdapter(Context context,
+                          List<Exercise> items,
+                          ItemClickListener<Exercise> itemClickListener) {
+        super(context, items, itemClickListener);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_home_exercise;
+    }
+
+    @Override
+    public BaseViewHolder createViewHolder(View itemView) {
+        return new SubItemAdapter.ViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position, Exercise item) {
+        SubItemAdapter.ViewHolder vh = (SubItemAdapter.ViewHolder) holder;
+
+        // Exercises flagged as having no image get the bundled sample_routine drawable instead of
+        // an image load.
+        if (item.isEmptyImage()) {
+            vh.imageBackground.setImageResource(R.drawable.sample_routine);
+        } else {
+            s.e1(vh.imageBackground, item.getAbsImage());
+        }
+
+        vh.tvExTitle.setText(item.getName());
+        vh.tvExCount.setText(context.getString(R.string.format_ex_count, item.getCountExercise()));
+
+        // The time text comes from the same count as tvExCount, passed to s.O0 with false.
+        vh.tvExTime.setText(context.getString(R.string.format_ex_time,
+                s.O0(context, item.getCountExercise(), false)));
+
+        switch (item.getLock()) {
+            case 1:
+                vh.viewLock.setVisibility(View.VISIBLE);
+                vh.viewLock.setCardBackgroundColor(ContextCompat.getColor(context, R.color.colorTinPlay));
+                break;
+
+            case 2:
+                vh.viewLock.setVisibility(View.VISIBLE);
+                vh.viewLock.setCardBackgroundColor(ContextCompat.getColor(context, R.color.colorBmiHigh));
+                break;
+
+            // Views are recycled, so an unlocked item must hide the badge explicitly. Otherwise a
+            // badge left from an earlier locked card would stay visible.
+            default:
+                vh.viewLock.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    public static class ViewHolder extends BaseViewHolder {
+
+        @BindView(R.id.imageBackground)
+        public ImageView imageBackground;
+        @BindView(R.id.tvExTitle)
+        public TextView tvExTitle;
+        @BindView(R.id.tvExTime)
+        public TextView tvExTime;
+        @BindView(R.id.tvExCount)
+        public TextView tvExCount;
+        @BindView(R.id.viewLock)
+        public CardView viewLock;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+        }
+    }
+}

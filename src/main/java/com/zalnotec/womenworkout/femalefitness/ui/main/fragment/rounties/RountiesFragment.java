@@ -1,0 +1,150 @@
+package com.zalnotec.womenworkout.femalefitness.ui.main.fragment.rounties;
+
+import a.b.k.s;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.zalnotec.womenworkout.femalefitness.R;
+import com.zalnotec.womenworkout.femalefitness.base.adapter.BaseAdapter;
+import com.zalnotec.womenworkout.femalefitness.base.mvp.BaseFragment;
+import com.zalnotec.womenworkout.femalefitness.base.mvp.BasePresenter;
+import app.workout.data.Exercise;
+import app.model.BooleanFlag;
+import app.trophy.Trophy;
+import com.zalnotec.womenworkout.femalefitness.ui.detail.exercise.DetailExerciseActivity;
+import com.zalnotec.womenworkout.femalefitness.ui.dialog.PremiumDialog;
+import com.zalnotec.womenworkout.femalefitness.ui.dialog.RoutineMoreDialog;
+import com.zalnotec.womenworkout.femalefitness.ui.dialog.TrophiesDialog;
+import com.zalnotec.womenworkout.femalefitness.ui.main.MainActivity;
+import com.zalnotec.womenworkout.femalefitness.ui.main.fragment.rounties.add.AddRountineActivity;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class RountiesFragment
+        extends BaseFragment
+        implements RoutineView,
+        RountineAdapter.OnRountineActionListener<Object> {
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+    @BindView(R.id.loadingView)
+    public View loadingView;
+
+    public static RountiesFragment newInstance() {
+        Bundle args = new Bundle();
+        RountiesFragment fragment = new RountiesFragment();
+        fragment.u1(args);
+        return fragment;
+    }
+
+    public RountineAdapter adapter;
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new RoutinePresenterImpl(u0(), this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_rounties;
+    }
+
+    /**
+     * The first call creates the adapter and attaches it. Later calls point adapter.items at the
+     * given list itself, not at a copy. The loading view is hidden on both paths, even when the
+     * list is empty.
+     */
+    @Override
+    public void showRoutines(List<Object> items) {
+        if (adapter == null) {
+            adapter = new RountineAdapter(u0(), items, this);
+            recyclerView.setAdapter(adapter);
+        } else {
+            adapter.items = items;
+            adapter.a_5.b();
+        }
+        loadingView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onItemClick(BaseAdapter<?, ?> adapter, int position, Object item) {
+        // Only Exercise entries open the detail screen. Tip strings and any other entries do
+        // nothing on click.
+        if (item instanceof Exercise) {
+            DetailExerciseActivity.start(u0(), (Exercise) item);
+        }
+    }
+
+    @Override
+    public void onRountineMoreClick(Exercise item, int position) {
+        // A long-press reaches this method even though the adapter hides the more button for
+        // routines that cannot be deleted. This check is what keeps those routines from getting
+        // the dialog.
+        if (item.isEnableDelete()) {
+            new RoutineMoreDialog(u0(), new RoutineMoreDialog.OnMoreActionListener() {
+            }).show();
+        }
+    }
+
+    @Override
+    public void showContent() {
+        AddRountineActivity.start(u0());
+    }
+
+    @Override
+    public void showEmpty() {
+        // The unlock callback casts q0() to MainActivity, so this only works while the fragment is
+        // hosted there.
+        PremiumDialog.show(u0(), false, new PremiumDialog.PremiumListener() {
+            @Override
+            public void onUnlock() {
+                ((MainActivity) RountiesFragment.this.q0()).onPremiumUnlocked();
+            }
+
+            @Override
+            public void onClose() {
+
+            }
+        });
+    }
+
+    @Override
+    public void onRountineMarkClick(Exercise item) {
+        ((RoutinePresenter) presenter).selectRoutine(item);
+    }
+
+    @Override
+    public void onStartScreen() {
+        // This has the same MainActivity requirement as showEmpty.
+        MainActivity activity = (MainActivity) q0();
+        activity.toolbar.setTitle(getString(R.string.routines));
+        s.B1(this);
+        ((RoutinePresenter) presenter).loadRoutines(routineState);
+    }
+
+    @Override
+    public void V0() {
+        s.e2(this);
+        F = true;
+    }
+
+    /**
+     * Delivery is on the main thread, so the dialog can be opened directly. A BooleanFlag whose
+     * enabled is false is ignored.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onScoutEvent(BooleanFlag booleanFlag) {
+        if (booleanFlag.enabled) {
+            TrophiesDialog.show(u0(), Arrays.asList(Trophy.SCOUT));
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.zalnotec.womenworkout.femalefitness.ui.main.fragment.rounties;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.c_2;
+
+import butterknife.Unbinder;
+
+import com.zalnotec.womenworkout.femalefitness.R;
+
+public class RountineAdapter$ItemViewHolder_ViewBinding implements Unbinder {
+    /**
+     * Every id must be present in the given view, because bindItem writes to all six fields for
+     * each Exercise row. buttonMore is kept as a plain View.
+     */
+    public RountineAdapter$ItemViewHolder_ViewBinding(RountineAdapter.ItemViewHolder holder, View view) {
+        holder.imageBackground = c_2.c(view, R.id.imageBackground, "field 'imageBackground'", ImageView.class);
+        holder.tvExTitle = c_2.c(view, R.id.tvExTitle, "field 'tvExTitle'", TextView.class);
+        holder.tvExTime = c_2.c(view, R.id.tvExTime, "field 'tvExTime'", TextView.class);
+        holder.tvExCount = c_2.c(view, R.id.tvExCount, "field 'tvExCount'", TextView.class);
+        holder.buttonMark = c_2.c(view, R.id.buttonMark, "field 'buttonMark'", ImageView.class);
+        holder.buttonMore = c_2.b(view, R.id.buttonMore, "field 'buttonMore'");
+    }
+}

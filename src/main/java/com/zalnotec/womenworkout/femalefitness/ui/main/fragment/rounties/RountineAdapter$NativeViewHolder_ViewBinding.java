@@ -1,0 +1,23 @@
+package com.zalnotec.womenworkout.femalefitness.ui.main.fragment.rounties;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import b.b.c_2;
+
+import butterknife.Unbinder;
+
+import com.zalnotec.womenworkout.femalefitness.R;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+public class RountineAdapter$NativeViewHolder_ViewBinding implements Unbinder {
+    /**
+     * Both fields are handed to s.f1 in the NativeViewHolder constructor, so both ids must exist
+     * in item_native_ads.
+     */
+    public RountineAdapter$NativeViewHolder_ViewBinding(RountineAdapter.NativeViewHolder holder, View view) {
+        holder.cv_ads = c_2.c(view, R.id.cv_ads, "field 'cv_ads'", CardView.class);
+        holder.my_template = c_2.c(view, R.id.my_template, "field 'my_template'", TemplateView.class);
+    }
+}

@@ -1,0 +1,356 @@
+package com.zalnotec.womenworkout.femalefitness.ui.main.fragment.rounties.add;
+
+import a.b.k.s;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GestureDetectorCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindAnim;
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.zalnotec.womenworkout.femalefitness.R;
+import com.zalnotec.womenworkout.femalefitness.base.adapter.BaseAdapter;
+import app.splash.Navigator;
+import app.splash.PickImageAction;
+import com.zalnotec.womenworkout.femalefitness.base.mvp.BaseActivity;
+import com.zalnotec.womenworkout.femalefitness.base.mvp.BasePresenter;
+import app.workout.data.Exercise;
+import app.workout.data.ExerciseDetail;
+import app.model.BooleanFlag;
+import com.zalnotec.womenworkout.femalefitness.ui.dialog.ChangeTitleDialog;
+import com.zalnotec.womenworkout.femalefitness.ui.main.fragment.rounties.add.adapter.StepAdapter;
+import com.zalnotec.womenworkout.femalefitness.ui.main.fragment.rounties.add.list.ListStepActivity;
+import app.media.swipe.SwipeTouchCallback;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import java.util.Collections;
+import java.util.List;
+
+import l.a.a.c_2;
+
+public class AddRountineActivity
+        extends BaseActivity
+        implements ExerciseView {
+    @BindView(R.id.imageBackground)
+    public ImageView imageBackground;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+    @BindView(R.id.appbar)
+    public AppBarLayout appbar;
+    @BindView(R.id.tvExTime)
+    public TextView tvExTime;
+    @BindView(R.id.tvExCount)
+    public TextView tvExCount;
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+    @BindView(R.id.collapsing)
+    public CollapsingToolbarLayout collapsingToolbarLayout;
+    @BindView(R.id.tvTitle)
+    public TextView tvTitle;
+    @BindView(R.id.tvButtonCreate)
+    public TextView tvButtonCreate;
+    @BindAnim(R.anim.shake)
+    public Animation shake;
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, AddRountineActivity.class));
+    }
+
+    /**
+     * The routine travels under the "data" key, which initViews reads back. start() omits that
+     * key.
+     */
+    public static void startWithData(Context context, Exercise item) {
+        Intent intent = new Intent(context, AddRountineActivity.class);
+        intent.putExtra("data", item);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new ExercisePresenterImpl(this, this);
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        setSupportActionBar(toolbar);
+        // This is null when the activity is opened through start(), because no "data" extra was
+        // put. setRoutine then receives null.
+        Exercise data = getIntent().getParcelableExtra("data");
+        ((ExercisePresenter) presenter).setRoutine(data);
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_add_rountine;
+    }
+
+    @Override
+    public void setupAppBar() {
+        // The collapsing title shows only at verticalOffset 0, the fully expanded position. Any
+        // scroll turns it off.
+        appbar.a((appBarLayout, verticalOffset) -> {
+            collapsingToolbarLayout.setTitleEnabled(verticalOffset == 0);
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_create, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // This returns true for every item, handled or not. Request code 11 must match the case in
+        // onActivityResult that forwards the picked file.
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                onBackPressed();
+                break;
+            case R.id.menu_pick_gallery:
+                s.D1(this, Navigator.PERMISSIONS,
+                        new PickImageAction(AddRountineActivity.this, 11));
+                break;
+        }
+        return true;
+    }
+
+    @Override
+    public void showRoutineInfo(String title, String absImage) {
+        // An empty or null title keeps whatever tvTitle already shows. The image and the button
+        // label are set regardless.
+        if (!TextUtils.isEmpty(title)) {
+            tvTitle.setText(title);
+        }
+        s.e1(imageBackground, absImage);
+        tvButtonCreate.setText(getString(R.string.save));
+    }
+
+    @Override
+    public void showImage(String absImage) {
+        s.e1(imageBackground, absImage);
+    }
+
+    public StepAdapter stepAdapter;
+    public ItemTouchHelper itemTouchHelper;
+
+    @Override
+    public void showExercises(List<ExerciseDetail> exercises) {
+        // Only the first call builds the adapter, its listener and the touch helper. Later calls
+        // append to the existing items instead of replacing them, so repeated calls accumulate.
+        if (stepAdapter == null) {
+            stepAdapter = new StepAdapter(this, exercises, new StepAdapter.StepListener() {
+                // This reports the adapter's current count to the presenter after any change to
+                // the steps.
+                @Override
+                public void onStepsChanged() {
+                    ((ExercisePresenter) presenter).showExerciseCount(stepAdapter.getItemCount());
+                }
+
+                @Override
+                public void onItemClick(BaseAdapter<?, ?> adapter, int position, Object item) {
+                    ExerciseDetail data = (ExerciseDetail) item;
+
+                }
+
+                @Override
+                public void onAddClick() {
+                }
+
+                @Override
+                public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
+                    // The shake starts before any check, so it plays even when the drag is
+                    // refused. itemTouchHelper is assigned further down, after setAdapter, and
+                    // must be set before any drag begins.
+                    viewHolder.itemView.startAnimation(shake);
+                    ItemTouchHelper helper = itemTouchHelper;
+                    String message;
+                    // The drag check tests the bits 0xff0000 and the swipe check tests 0xff00. A
+                    // zero result means the callback allows no movement of that kind, as the
+                    // logged message says.
+                    if ((helper.m.d(helper.r, viewHolder) & 0xff0000) == 0) {
+                        message = "Start drag has been called but dragging is not enabled";
+                    } else {
+                        // Only a holder whose parent is helper.r is accepted. Any other holder is
+                        // logged and ignored.
+                        if (viewHolder.itemView.getParent() == helper.r) {
+                            helper.q();
+                            helper.i = 0.0F;
+                            helper.h = 0.0F;
+                            // Apart from the mask and the message, this 2 is the only difference
+                            // from onStartSwipe, which passes 1.
+                            helper.s(viewHolder, 2);
+                            return;
+                        }
+                        message = "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.";
+                    }
+                    Log.e("ItemTouchHelper", message);
+                }
+
+                @Override
+                public void onStartSwipe(RecyclerView.ViewHolder viewHolder) {
+                    // This is the same sequence as onStartDrag, using mask 0xff00 and value 1.
+                    viewHolder.itemView.startAnimation(shake);
+                    ItemTouchHelper helper = itemTouchHelper;
+                    String message;
+                    if ((helper.m.d(helper.r, viewHolder) & 0xff00) == 0) {
+                        message = "Start swipe has been called but swiping is not enabled";
+                    } else {
+                        if (viewHolder.itemView.getParent() == helper.r) {
+                            helper.q();
+                            helper.i = 0.0F;
+                            helper.h = 0.0F;
+                            helper.s(viewHolder, 1);
+                            return;
+                        }
+                        message = "Start swipe has been called with a view holder which is not a child of the RecyclerView controlled by this ItemTouchHelper.";
+                    }
+                    Log.e("ItemTouchHelper", message);
+                }
+            });
+            recyclerView.setAdapter(stepAdapter);
+
+
+            // Set up ItemTouchHelper
+            itemTouchHelper = new ItemTouchHelper(new SwipeTouchCallback(stepAdapter));
+            // Attaching runs only when helper.r differs from recyclerView. Attaching to the same
+            // target a second time changes nothing.
+            ItemTouchHelper helper = itemTouchHelper;
+            RecyclerView target = recyclerView;
+            RecyclerView attached = helper.r;
+            if (attached != target) {
+                if (attached != null) {
+                    // Detach from the previously attached RecyclerView
+                    attached.removeItemDecoration(helper);
+                    helper.r.removeOnItemTouchListener(helper.B);
+                    helper.r.removeOnChildAttachStateChangeListener(helper);
+                    for (int i = helper.p.size() - 1; i >= 0; i--) {
+                        ItemTouchHelper.f_2 recoverAnimation = helper.p.get(0);
+                        helper.m.a(helper.r, recoverAnimation.e);
+                    }
+                    helper.p.clear();
+                    helper.x = null;
+                    helper.y = -1;
+                    VelocityTracker velocityTracker = helper.t;
+                    if (velocityTracker != null) {
+                        velocityTracker.recycle();
+                        helper.t = null;
+                    }
+                    ItemTouchHelper.e_2 gestureListener = helper.A;
+                    if (gestureListener != null) {
+                        gestureListener.c = false;
+                        helper.A = null;
+                    }
+                    if (helper.z != null) {
+                        helper.z = null;
+                    }
+                }
+                helper.r = target;
+                if (target != null) {
+                    Resources resources = target.getResources();
+                    // Both velocities and the touch slop come from the resources and view
+                    // configuration of the target's context. They are therefore in pixels for the
+                    // current display density.
+                    helper.f = resources.getDimension(androidx.recyclerview.R.dimen.item_touch_helper_swipe_escape_velocity);
+                    helper.g = resources.getDimension(androidx.recyclerview.R.dimen.item_touch_helper_swipe_escape_max_velocity);
+                    helper.q = ViewConfiguration.get(helper.r.getContext()).getScaledTouchSlop();
+                    helper.r.addItemDecoration(helper);
+                    helper.r.addOnItemTouchListener(helper.B);
+                    helper.r.addOnChildAttachStateChangeListener(helper);
+                    helper.A = helper.new e_2();
+                    helper.z = new GestureDetectorCompat(helper.r.getContext(), helper.A);
+                }
+            }
+        } else {
+            stepAdapter.items.size();
+            stepAdapter.items.addAll(exercises);
+            stepAdapter.a_5.b();
+        }
+    }
+
+    @Override
+    public void showNoExercises() {
+        Toast.makeText(this, getString(R.string.error_empty_exercise), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showSummary(String countTime, String countEx) {
+        tvExTime.setText(countTime);
+        tvExCount.setText(countEx);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Results other than RESULT_OK are dropped. On OK, data is read without a null check.
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
+                // Code 10 comes from ListStepActivity.start in onViewClicked. The current step
+                // count is sent along with the new items, and it is 0 before any adapter exists.
+                case 10:
+                    ((ExercisePresenter) presenter).addExercisesAndCount(
+                            data.getParcelableArrayListExtra("data"),
+                            stepAdapter != null ? stepAdapter.getItemCount() : 0);
+                    break;
+                case 11:
+                    ((ExercisePresenter) presenter).onFileSelected(data.getData());
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void setScoutVisible(boolean inCategory) {
+        // The BooleanFlag is sent only when inCategory is true. The success toast and finish()
+        // happen either way.
+        if (inCategory) {
+            BooleanFlag booleanFlag = new BooleanFlag(true);
+            c_2.b().f(booleanFlag);
+        }
+        Toast.makeText(this, getString(R.string.create_success), Toast.LENGTH_SHORT).show();
+        finish();
+    }
+
+    @OnClick({R.id.buttonAdd, R.id.buttonCreate, R.id.buttonEditTitle})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.buttonEditTitle:
+                // The dialog starts from the current title and writes the result to tvTitle only.
+                // buttonCreate reads the title from there.
+                new ChangeTitleDialog(AddRountineActivity.this, tvTitle.getText().toString(),
+                        title -> tvTitle.setText(title)).show();
+                break;
+            case R.id.buttonAdd:
+                ListStepActivity.start(this, 10);
+                break;
+            // Before the first showExercises there is no adapter, so an empty list is sent.
+            case R.id.buttonCreate:
+                ((ExercisePresenter) presenter).addExercises(
+                        tvTitle.getText().toString(),
+                        stepAdapter != null ? stepAdapter.getItems() : Collections.emptyList());
+                break;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.zalnotec.womenworkout.femalefitness.ui.main.fragment.rounties.add;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.b_2;
+import b.b.c_2;
+
+import butterknife.Unbinder;
+
+import com.zalnotec.womenworkout.femalefitness.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+public class AddRountineActivity_ViewBinding implements Unbinder {
+    public AddRountineActivity target;
+
+    public View buttonCreateView;
+    public View buttonAddView;
+    public View buttonEditTitleView;
+
+    public AddRountineActivity_ViewBinding(AddRountineActivity target, View source) {
+        this.target = target;
+
+        // The activity uses the fields bound here, for example toolbar in initViews and appbar in
+        // setupAppBar. None of these ids can be dropped from the view passed in.
+        target.imageBackground = c_2.c(source, R.id.imageBackground, "field 'imageBackground'", ImageView.class);
+        target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.appbar = c_2.c(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+        target.tvExTime = c_2.c(source, R.id.tvExTime, "field 'tvExTime'", TextView.class);
+        target.tvExCount = c_2.c(source, R.id.tvExCount, "field 'tvExCount'", TextView.class);
+        target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.collapsingToolbarLayout = c_2.c(source, R.id.collapsing, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.tvTitle = c_2.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvButtonCreate = c_2.c(source, R.id.tvButtonCreate, "field 'tvButtonCreate'", TextView.class);
+
+        // All three buttons route to the same onViewClicked, which tells them apart by view id.
+        // Each id here must also appear in that switch, or its click does nothing.
+        View buttonCreateView = c_2.b(source, R.id.buttonCreate, "method 'onViewClicked'");
+        this.buttonCreateView = buttonCreateView;
+        buttonCreateView.setOnClickListener(new b_2() {
+            @Override
+            public void a(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+
+        View buttonAddView = c_2.b(source, R.id.buttonAdd, "method 'onViewClicked'");
+        this.buttonAddView = buttonAddView;
+        buttonAddView.setOnClickListener(new b_2() {
+            @Override
+            public void a(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        View buttonEditTitleView = c_2.b(source, R.id.buttonEditTitle, "method 'onViewClicked'");
+        this.buttonEditTitleView = buttonEditTitleView;
+        buttonEditTitleView.setOnClickListener(new b_2() {
+            @Override
+            public void a(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        // shake is loaded at binding time, so it is ready before onStartDrag or onStartSwipe can
+        // play it on a row.
+        Context context = source.getContext();
+        target.shake = AnimationUtils.loadAnimation(context, R.anim.shake);
+
+    }
+}

@@ -1,0 +1,105 @@
+package com.zalnotec.womenworkout.femalefitness.ui.main.fragment.rounties.add.adapter;
+
+import a.b.k.s;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.workout.data.ExerciseDetail;
+
+import butterknife.BindView;
+
+import app.fitness.workout.core.base.adapter.BaseAdapter;
+import app.fitness.workout.core.base.adapter.BaseViewHolder;
+import app.fitness.workout.core.base.adapter.ItemClickListener;
+
+import com.zalnotec.womenworkout.femalefitness.R;
+
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Adapter for the pick-exercises list. Each row has a checkbox, and the checked rows are kept as
+ * adapter positions in selectedIds.
+ */
+public class SelectStepAdapter extends BaseAdapter {
+
+    /**
+     * Holds adapter positions, not exercise ids. It has no order, so whoever reads it gets the
+     * positions in HashSet order rather than list order. Positions stay valid only while the
+     * backing list is unchanged.
+     */
+    public HashSet<Integer> selectedIds = new HashSet<>();
+
+    public SelectStepAdapter(Context context, List data, ItemClickListener listener) {
+        super(context, data, listener);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_select_step;
+    }
+
+    @Override
+    public BaseViewHolder createViewHolder(View view) {
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void bindItem(BaseViewHolder holder, int position, Object object) {
+        ViewHolder vh = (ViewHolder) holder;
+        ExerciseDetail item = (ExerciseDetail) object;
+        s.d1(vh.imagePreview, item.getAbsImage());
+        vh.tvName.setText(item.getName());
+        // Sets the checkbox from selectedIds, so a recycled row shows the state of its own
+        // position and not the previous item's. The check-change listener added in
+        // attachViewHolder can fire here, but it adds or removes the same position it is bound to,
+        // so the set stays consistent.
+        vh.chk.setChecked(selectedIds.contains(vh.getPosition()));
+
+        String lang = s.p0(context);
+        // Only "vi" picks the Vietnamese description. Every other value falls back to the default
+        // text.
+        switch (lang) {
+            case "vi":
+                vh.tvDesc.setText(item.getDescriptionVi());
+                break;
+            default:
+                vh.tvDesc.setText(item.getDescription());
+                break;
+        }
+    }
+
+    @Override
+    public void attachViewHolder(BaseViewHolder holder) {
+        ViewHolder vh = (ViewHolder) holder;
+        // Added once per holder rather than on every bind. The listener looks up the holder's
+        // current position each time it fires, so it follows the row when the holder is reused.
+        vh.chk.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            Integer position = vh.getPosition();
+            if (isChecked) {
+                selectedIds.add(position);
+            } else {
+                selectedIds.remove(position);
+            }
+        });
+    }
+
+    public class ViewHolder extends BaseViewHolder {
+        @BindView
+        public ImageView imagePreview;
+        @BindView
+        public TextView tvName;
+        @BindView
+        public TextView tvDesc;
+        @BindView
+        public CheckBox chk;
+
+        public ViewHolder(View v) {
+            super(v);
+        }
+    }
+}

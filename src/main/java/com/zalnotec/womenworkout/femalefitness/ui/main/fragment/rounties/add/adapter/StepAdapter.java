@@ -1,0 +1,142 @@
+package com.zalnotec.womenworkout.femalefitness.ui.main.fragment.rounties.add.adapter;
+
+import a.b.k.s;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.media.swipe.RecyclerSwipeCallbacks;
+import app.media.swipe.SwipeHandler;
+import app.media.swipe.SwipeMarker;
+import app.workout.data.ExerciseDetail;
+
+import butterknife.BindView;
+
+import app.fitness.workout.core.base.adapter.BaseAdapter;
+import app.fitness.workout.core.base.adapter.BaseViewHolder;
+import app.fitness.workout.core.base.adapter.ItemClickListener;
+
+import com.zalnotec.womenworkout.femalefitness.R;
+
+import java.util.List;
+
+/**
+ * Adapter for the steps of a routine being built. A long press or a touch on the drag handle marks
+ * a row for dragging.
+ */
+public class StepAdapter extends BaseAdapter implements SwipeMarker {
+
+    /**
+     * The row that most recently started a drag, set by a long press or by a touch-down on llDrag.
+     * It is shared across all rows.
+     */
+    public ViewHolder dragHolder;
+
+    public StepAdapter(Context context, List<ExerciseDetail> data, StepListener listener) {
+        super(context, data, listener);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_rountine_exercise;
+    }
+
+    @Override
+    public BaseViewHolder createViewHolder(View view) {
+        // The constructor only accepts a StepListener, and that is what makes this cast hold.
+        return new ViewHolder(view, (StepAdapter.StepListener) listener);
+    }
+
+    @Override
+    public void bindItem(BaseViewHolder holder, int position, Object object) {
+        ViewHolder vh = (ViewHolder) holder;
+        ExerciseDetail exerciseDetail = (ExerciseDetail) object;
+        s.d1(vh.imagePreview, exerciseDetail.getAbsImage());
+        vh.tvName.setText(exerciseDetail.getName());
+        String lang = s.p0(context);
+        // Same language rule as the select list: only "vi" shows the Vietnamese description.
+        switch (lang) {
+            case "vi":
+                vh.tvDesc.setText(exerciseDetail.getDescriptionVi());
+                break;
+            default:
+                vh.tvDesc.setText(exerciseDetail.getDescription());
+                break;
+        }
+    }
+
+    @Override
+    public void attachViewHolder(BaseViewHolder holder) {
+        ViewHolder vh = (ViewHolder) holder;
+    }
+
+    public class ViewHolder extends BaseViewHolder implements SwipeHandler {
+
+        @BindView
+        public View viewSwipe;
+        @BindView
+        public ImageView imagePreview;
+        @BindView
+        public TextView tvName;
+        @BindView
+        public TextView tvDesc;
+        @BindView
+        public LinearLayout llDrag;
+        public StepListener listener;
+
+        @SuppressLint("ClickableViewAccessibility")
+        public ViewHolder(View v, StepListener listener) {
+            super(v);
+            this.listener = listener;
+            v.setOnClickListener(v1 -> this.onItemClick(listener, v1));
+            // Returning true consumes the long press, so no click follows it. The swipe overlay is
+            // shown before the listener is told.
+            v.setOnLongClickListener(view -> {
+                viewSwipe.setVisibility(View.VISIBLE);
+                dragHolder = ViewHolder.this;
+                listener.onDeselected(ViewHolder.this);
+                return true;
+            });
+
+            // Touch-down on the handle records this row and notifies the listener. Returning false
+            // leaves the event to other handlers, so the row's own click and long press still
+            // work.
+            llDrag.setOnTouchListener((view, motionEvent) -> {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+                    dragHolder = ViewHolder.this;
+                    listener.onSelected(ViewHolder.this);
+                }
+                return false;
+            });
+        }
+
+        public void onItemClick(StepAdapter.StepListener listener, View view) {
+            // Clicks only read the position; nothing else is done with them.
+            getPosition();
+        }
+
+        @Override
+        public void onSwiped() {
+        }
+
+        @Override
+        public void onClearView() {
+            if (listener != null) {
+                listener.onStart();
+            }
+        }
+    }
+
+    /**
+     * Combines item-click and swipe callbacks so one object can be passed both as the adapter
+     * listener and to each holder.
+     */
+    public static abstract class StepListener implements ItemClickListener<ExerciseDetail>, RecyclerSwipeCallbacks {
+
+    }
+}
