@@ -1,18 +1,11 @@
 package app.database;
 
-import a.c.a.a.a_2;
-import a.t.f_2;
-import a.t.g_2;
-import a.t.h_2;
-import a.t.i_2;
-import a.t.j_2;
-import a.t.m_2;
-import a.v.a.c_2;
-import a.v.a.f.d_2;
-
-import android.app.ActivityManager;
 import android.content.Context;
 import android.database.Cursor;
+
+import androidx.room.Room;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import app.exercise.storage.HomeItemDaoImpl;
 import app.exercise.storage.ReminderDatabaseAccess;
@@ -28,18 +21,16 @@ import app.workout.data.TrophyGroup;
 import app.workout.data.WeightEntry;
 import app.workout.data.WorkoutHistory;
 
-import c.i.a.b_2;
-
 import com.zalnotec.womenworkout.femalefitness.App;
 import com.zalnotec.womenworkout.femalefitness.R;
 import com.zalnotec.womenworkout.femalefitness.data.AppDatabase;
-import com.zalnotec.womenworkout.femalefitness.data.AppDatabase_Impl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.Executor;
+
+import io.reactivex.Observable;
 
 /**
  * Holds one database built in the constructor; every query method below goes through this
@@ -55,121 +46,10 @@ public class RoutineRepository implements DatabaseEntity {
         // requireMigration is turned off, allowDestructiveMigrationOnDowngrade and
         // allowMainThreadQueries are turned on, so the DAO calls below may run on the calling
         // thread.
-        h_2.a_2 builder = b_2.b(context, AppDatabase.class, "fsfivewomen.sqlite", null, null);
-        builder.i = false;
-        builder.j = true;
-        builder.g = true;
-        h_2.c_2 writeAheadLogging = h_2.c_2.WRITE_AHEAD_LOGGING;
-        if (builder.c == null) {
-            throw new IllegalArgumentException("Cannot provide null context for the database.");
-        }
-        if (builder.a_5 == null) {
-            throw new IllegalArgumentException("Must provide an abstract class that extends RoomDatabase");
-        }
-        Executor executor;
-        // Executors resolve so neither stays null: with none set, both share the default one; with
-        // only one set, the other copies it.
-        if (builder.d == null && builder.e == null) {
-            executor = a_2.d;
-            builder.e = executor;
-            builder.d = executor;
-        } else {
-            Executor queryExecutor = builder.d;
-            if (queryExecutor != null && builder.e == null) {
-                builder.e = queryExecutor;
-            } else if (builder.d == null) {
-                executor = builder.e;
-                if (executor != null) {
-                    builder.d = executor;
-                }
-            }
-        }
-        if (builder.f == null) {
-            builder.f = new d_2();
-        }
-        Context builderContext = builder.c;
-        String databaseName = builder.b;
-        c_2.c_3 openHelperFactory = builder.f;
-        h_2.d_2 migrations = builder.k;
-        boolean allowMainThreadQueries = builder.g;
-        h_2.c_2 journalMode = builder.h;
-        // AUTOMATIC becomes write-ahead logging unless the ActivityManager is missing or reports a
-        // low-RAM device, in which case TRUNCATE is used.
-        if (journalMode == h_2.c_2.AUTOMATIC) {
-            ActivityManager activityManager = (ActivityManager) builderContext.getSystemService("activity");
-            if (activityManager != null && !activityManager.isLowRamDevice()) {
-                journalMode = writeAheadLogging;
-            } else {
-                journalMode = h_2.c_2.TRUNCATE;
-            }
-        }
-        Executor queryExecutor = builder.d;
-        Executor transactionExecutor = builder.e;
-        boolean requireMigration = builder.i;
-        boolean allowDestructiveMigrationOnDowngrade = builder.j;
-        a.t.a_2 configuration = new a.t.a_2(builderContext, databaseName, openHelperFactory, migrations, null,
-                allowMainThreadQueries, journalMode, queryExecutor, transactionExecutor, false, requireMigration,
-                allowDestructiveMigrationOnDowngrade, null, null, null);
-        Class databaseClass = builder.a_5;
-        String packageName = databaseClass.getPackage().getName();
-        String canonicalName = databaseClass.getCanonicalName();
-        // The implementation is found by naming convention. For AppDatabase in its package this
-        // gives "AppDatabase_Impl", and a nested Outer.Inner gives "Outer_Inner_Impl". Renaming or
-        // moving the class without its generated counterpart fails here at runtime.
-        String implName = (!packageName.isEmpty() ? canonicalName.substring(packageName.length() + 1) : canonicalName)
-                .replace('.', '_') + "_Impl";
-        Object instance;
-        try {
-            instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName).newInstance();
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException("cannot find implementation for " + databaseClass.getCanonicalName() + ". "
-                    + implName + " does not exist");
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException("Cannot access the constructor" + databaseClass.getCanonicalName());
-        } catch (InstantiationException e) {
-            throw new RuntimeException("Failed to create an instance of " + databaseClass.getCanonicalName());
-        }
-        h_2 roomDatabase = (h_2) instance;
-        // The cast requires the generated class to be exactly AppDatabase_Impl; any other
-        // implementation throws ClassCastException.
-        AppDatabase_Impl impl = (AppDatabase_Impl) roomDatabase;
-        DatabaseOpenDelegate openDelegate = new DatabaseOpenDelegate(impl, 2);
-        i_2 openHelperCallback = new i_2(configuration, openDelegate, "89e01793ebe9ab7a1e4a9125e605cd8e",
-                "c38da644e43295adf4500ef13166031b");
-        Context configurationContext = configuration.b;
-        String configurationName = configuration.c;
-        if (configurationContext == null) {
-            throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-        }
-        c_2.b_2 openHelperConfiguration = new c_2.b_2(configurationContext, configurationName, openHelperCallback);
-        c_2 openHelper = configuration.a.a(openHelperConfiguration);
-        roomDatabase.d = openHelper;
-        if (openHelper instanceof m_2) {
-            ((m_2) openHelper).f = configuration;
-        }
-        boolean writeAheadLoggingEnabled;
-        // Write-ahead logging counts as enabled only when the resolved journal mode is
-        // WRITE_AHEAD_LOGGING. The same flag goes to the open helper and to the database object.
-        if (configuration.g == writeAheadLogging) {
-            writeAheadLoggingEnabled = true;
-        } else {
-            writeAheadLoggingEnabled = false;
-        }
-        roomDatabase.d.a(writeAheadLoggingEnabled);
-        roomDatabase.h = configuration.e;
-        roomDatabase.b = configuration.h;
-        Executor configurationTransactionExecutor = configuration.i;
-        roomDatabase.c = new a.t.o(configurationTransactionExecutor);
-        roomDatabase.f = configuration.f;
-        roomDatabase.g = writeAheadLoggingEnabled;
-        if (configuration.j) {
-            f_2 invalidationTracker = roomDatabase.e;
-            Context trackerContext = configuration.b;
-            String trackerName = configuration.c;
-            Executor trackerExecutor = invalidationTracker.d.b;
-            new g_2(trackerContext, trackerName, invalidationTracker, trackerExecutor);
-        }
-        this.database = (AppDatabase) roomDatabase;
+        this.database = Room.databaseBuilder(context, AppDatabase.class, "fsfivewomen.sqlite")
+                .fallbackToDestructiveMigration()
+                .allowMainThreadQueries()
+                .build();
     }
 
     /**
@@ -180,10 +60,10 @@ public class RoutineRepository implements DatabaseEntity {
         HomeItemDaoImpl homeItemDao = (HomeItemDaoImpl) database.homeItemDao();
         // The pattern matches the "rountine" spelling that createRoutine and updateRoutine write,
         // so every spelling must change together.
-        j_2 query = j_2.q("select * from home_item where type like '%rountine%' AND mark=? order by id desc", 1);
-        query.x(1, 1);
-        homeItemDao.db.b();
-        Cursor cursor = a.t.q.b_2.a(homeItemDao.db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from home_item where type like '%rountine%' AND mark=? order by id desc", 1);
+        query.bindLong(1, 1);
+        homeItemDao.db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(homeItemDao.db, query, false, null);
         ArrayList<Exercise> likeList;
         try {
             int idIndex = a.b.k.s.n0(cursor, "id");
@@ -215,7 +95,7 @@ public class RoutineRepository implements DatabaseEntity {
             }
         } finally {
             cursor.close();
-            query.L();
+            query.release();
         }
 
         if (!likeList.isEmpty()) {
@@ -235,28 +115,32 @@ public class RoutineRepository implements DatabaseEntity {
         String routineName = "rountine_";
         HomeItemDaoImpl homeItemDao = (HomeItemDaoImpl) database.homeItemDao();
         int idLastItem = 0;
-        j_2 query = j_2.q("select id from home_item order by id desc limit 1", 0);
-        homeItemDao.db.b();
-        Cursor cursor = a.t.q.b_2.a(homeItemDao.db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select id from home_item order by id desc limit 1", 0);
+        homeItemDao.db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(homeItemDao.db, query, false, null);
         int lastId;
         try {
             lastId = cursor.moveToFirst() ? cursor.getInt(0) : idLastItem;
         } finally {
             cursor.close();
-            query.L();
+            query.release();
         }
         return  routineName + lastId + 1;
     }
 
+    public void updateReminder(ReminderAlarm reminderAlarm) {
+        database.reminderDao().update(reminderAlarm);
+    }
+
     public void deleteExerciseRecord(ReminderAlarm reminderAlarm) {
         ReminderDatabaseAccess reminderDao = (ReminderDatabaseAccess) database.reminderDao();
-        reminderDao.db.b();
-        reminderDao.db.c();
+        reminderDao.database.assertNotSuspendingTransaction();
+        reminderDao.database.beginTransaction();
         try {
-            reminderDao.deletionAdapter.e(reminderAlarm);
-            reminderDao.db.i();
+            reminderDao.deletionAdapter.handle(reminderAlarm);
+            reminderDao.database.setTransactionSuccessful();
         } finally {
-            reminderDao.db.e();
+            reminderDao.database.endTransaction();
         }
     }
 
@@ -265,10 +149,10 @@ public class RoutineRepository implements DatabaseEntity {
      *
      * @return observable needed to see it
      */
-    public e.b.e_2<BodyStats> saveWeightAndObserveSummary(float weight) {
+    public Observable<BodyStats> saveWeightAndObserveSummary(float weight) {
         // Keeps at most one weight row per date key: today's row is updated if found, otherwise
         // inserted.
-        return e.b.e_2.c(() -> {
+        return Observable.fromCallable(() -> {
             String todayDateString = a.b.k.s.v0(Calendar.getInstance());
             WeightEntry todayWeightEntry = database.weightDao().find(todayDateString);
             if(todayWeightEntry == null) {
@@ -279,15 +163,15 @@ public class RoutineRepository implements DatabaseEntity {
                 database.weightDao().update(todayWeightEntry);
             }
             return true;
-        }).b((result) -> {
+        }).flatMap((result) -> {
             // The list order fixes the indices read below: 0 is the history list, and 1 to 3 are
             // the latest, difference and scale floats.
-            List<e.b.e_2<?>> observableList = new ArrayList<>();
+            List<Observable<?>> observableList = new ArrayList<>();
             observableList.add(observeWeightHistory());
-            observableList.add(e.b.e_2.d(database.weightDao().findLatestWeight()));
-            observableList.add(e.b.e_2.d(database.weightDao().findDifferenceWeight()));
-            observableList.add(e.b.e_2.d(database.weightDao().findAsScaleWeight()));
-            return e.b.e_2.j(observableList, objects -> new BodyStats((List<WeightEntry>) objects[0],
+            observableList.add(Observable.just(database.weightDao().findLatestWeight()));
+            observableList.add(Observable.just(database.weightDao().findDifferenceWeight()));
+            observableList.add(Observable.just(database.weightDao().findAsScaleWeight()));
+            return Observable.zip(observableList, objects -> new BodyStats((List<WeightEntry>) objects[0],
                     (float) objects[1], (float) objects[2], (float) objects[3]));
         });
     }
@@ -308,8 +192,8 @@ public class RoutineRepository implements DatabaseEntity {
      *
      * @return observable to fetch and set the history
      */
-    public final e.b.e_2<List<WeightEntry>> observeWeightHistory() {
-        return e.b.e_2.c(this::getRecentWeights);
+    public final Observable<List<WeightEntry>> observeWeightHistory() {
+        return Observable.fromCallable(this::getRecentWeights);
     }
 
     /**
@@ -448,7 +332,7 @@ public class RoutineRepository implements DatabaseEntity {
         List<Integer> unlockedAchievements = new ArrayList<>();
         AppPreferences app = AppPreferences.getInstance(context);
         for (Trophy achievement : achievements) {
-            if (app.isTrophyUnlocked(achievement)) {
+            if (app.isLoggedOn(achievement)) {
                 // Unlocked trophies are recorded by ordinal, so reordering Trophy constants
                 // changes these values.
                 unlockedAchievements.add(achievement.ordinal());
@@ -496,7 +380,7 @@ public class RoutineRepository implements DatabaseEntity {
         String routineType = "rountine";
         // All guide items under the old namefit are removed and then rewritten under that same
         // namefit. This keeps the link to the existing home item stable.
-        database.exerciseDao().delete(oldRoutineName);
+        database.exerciseDao().deleteByNamefit(oldRoutineName);
         
         List<GuideItem> itemList = new ArrayList<>();
         for (ExerciseDetail item : exerciseDetails) {

@@ -3,7 +3,7 @@ package app.database;
 /**
  * Consumer that ignores the errors passed to it.
  */
-public final class ThrowableConsumer implements e.b.n.b_2 {
+public final class ThrowableConsumer implements io.reactivex.functions.Consumer<Object> {
 
     /**
      * Shared stateless instance; the private constructor keeps it the only one.
@@ -14,7 +14,7 @@ public final class ThrowableConsumer implements e.b.n.b_2 {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void accept(Object t) {
 
     }
 }

@@ -18,8 +18,9 @@ import java.util.Collections;
 import java.util.List;
 
 import a.b.k.s;
-import a.t.j_2;
-import a.t.l_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import io.reactivex.disposables.Disposable;
 
 public class RoutineDetailPresenter extends BasePresenter2<RoutineDetailView> implements RoutineDetailPresenterView {
 
@@ -48,24 +49,24 @@ public class RoutineDetailPresenter extends BasePresenter2<RoutineDetailView> im
         // ExerciseDaoImpl; anything else throws ClassCastException here.
         ExerciseDaoImpl exerciseDao = (ExerciseDaoImpl) ((RoutineRepository) repository).database.exerciseDao();
         // One placeholder; index 1 is bound from namefit below, with null taking its own branch.
-        j_2 query = j_2.q("select * from exercise where namefit=?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from exercise where namefit=?", 1);
         if (namefit == null) {
-            query.y(1);
+            query.bindNull(1);
         } else {
-            query.A(1, namefit);
+            query.bindString(1, namefit);
         }
 
         // The last two handlers report to the view: loaded exercises go to onExercisesLoaded with
         // this routine, errors to onLoadFailed.
-        e.b.l.c_2 disposable = l_2.a(exerciseDao.database, false, new String[]{"exercise"},
+        Disposable disposable = RxRoom.createFlowable(exerciseDao.database, false, new String[]{"exercise"},
                         new ExerciseListCallable(exerciseDao, query))
-                .i(RxSchedulers.ioScheduler)
-                .f(RxSchedulers.mainScheduler)
-                .g(
+                .subscribeOn(RxSchedulers.ioScheduler)
+                .observeOn(RxSchedulers.mainScheduler)
+                .subscribe(
                         exercises -> onExercisesLoaded(routine, (List<GuideItem>) exercises),
                         this::onLoadFailed);
 
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     @Override

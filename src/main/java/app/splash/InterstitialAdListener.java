@@ -1,6 +1,8 @@
 package app.splash;
 
-public class InterstitialAdListener extends c.h.b.c.a.b_2 {
+import com.google.android.gms.ads.AdListener;
+
+public class InterstitialAdListener extends AdListener {
     public final InterstitialAdManager manager;
 
     public InterstitialAdListener(InterstitialAdManager manager) {
@@ -12,7 +14,7 @@ public class InterstitialAdListener extends c.h.b.c.a.b_2 {
      * The listener is never cleared, so every call notifies it again.
      */
     @Override
-    public void b() {
+    public void onAdClosed() {
         if(manager.dismissListener!=null){
             manager.dismissListener.onDismissed();
         }
@@ -23,7 +25,7 @@ public class InterstitialAdListener extends c.h.b.c.a.b_2 {
      * adDismissed limits repeated calls to one reload per showAd; showAd resets it.
      */
     @Override
-    public void c(int i) {
+    public void onAdFailedToLoad(int i) {
         if(!manager.adDismissed){
             manager.adDismissed = true;
             manager.loadAd();

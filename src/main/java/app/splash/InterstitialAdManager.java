@@ -1,46 +1,36 @@
 package app.splash;
 
-import android.os.RemoteException;
-
-import c.h.b.c.f.a.bk2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /*
  * Interstitial Ad manager
  */
 public class InterstitialAdManager {
     public static InterstitialAdManager instance = null;
-    public c.h.b.c.a.j_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public OnAdDismissedListener dismissListener;
     public boolean adDismissed = false;
 
     /**
-     * Sends a request only when an ad exists, adManager.e.x() is not true and interstitialAd.a()
-     * is false.
+     * Sends a request only when an ad exists, is not loading and is not loaded.
      */
     public final void loadAd() {
         if (interstitialAd == null) {
             return;
         }
-        bk2 adManager = interstitialAd.a_5;
-        boolean loading = false;
-        try {
-            if (adManager.e != null) {
-                loading = adManager.e.x();
-            }
-        } catch (RemoteException e) {
-            c.h.b.c.c.q.e_2.X2("#008 Must be called on the main UI thread.", e);
-        }
-        if (!loading && !interstitialAd.a()) {
-            interstitialAd.b(new c.h.b.c.a.d_2.a_2().a());
+        boolean loading = interstitialAd.isLoading();
+        if (!loading && !interstitialAd.isLoaded()) {
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 
     public void showAd(OnAdDismissedListener dismissListener) {
-        if (interstitialAd != null && interstitialAd.a()) {
-            // Reset so the listener's c() may reload once for this showing.
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            // Reset so the listener's onAdFailedToLoad may reload once for this showing.
             adDismissed = false;
             this.dismissListener = dismissListener;
-            interstitialAd.f();
+            interstitialAd.show();
         } else {
             loadAd();
             dismissListener.onDismissed();

@@ -3,7 +3,7 @@ package app.splash;
 import android.content.Intent;
 import android.widget.Toast;
 
-import a.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.permission.PermissionCallback;
 
@@ -12,10 +12,10 @@ import app.permission.PermissionCallback;
  * requestCode.
  */
 public final class PickImageAction implements PermissionCallback {
-    public final i_2 activity;
+    public final AppCompatActivity activity;
     public final int requestCode;
 
-    public PickImageAction(i_2 activity, int requestCode) {
+    public PickImageAction(AppCompatActivity activity, int requestCode) {
         this.activity = activity;
         this.requestCode = requestCode;
     }

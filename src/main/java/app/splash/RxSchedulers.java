@@ -1,11 +1,11 @@
 package app.splash;
 
 public class RxSchedulers {
-    public static e.b.j_2 ioScheduler = e.b.q.a_2.c_4;
-    public static e.b.j_2 mainScheduler;
+    public static io.reactivex.Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
+    public static io.reactivex.Scheduler mainScheduler;
 
     static {
-        e.b.j_2 scheduler = e.b.k.a.a_2.a;
+        io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         }

@@ -1,5 +1,7 @@
 package app.splash;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 import app.workout.data.ReminderAlarm;
@@ -8,7 +10,7 @@ import app.workout.data.ReminderAlarm;
  * The concrete subclass keeps List<ReminderAlarm> in its generic superclass, which erasure would
  * otherwise lose.
  */
-public class WorkoutListTypeToken extends c.h.d.d0.a_2<List<ReminderAlarm>> {
+public class WorkoutListTypeToken extends TypeToken<List<ReminderAlarm>> {
     /**
      * The argument is unused.
      */

@@ -12,9 +12,9 @@ import app.workout.data.Routine;
 
 import com.zalnotec.womenworkout.femalefitness.App;
 
-import e.b.Single;
-import e.b.SingleSource;
-import e.b.l.Disposable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;

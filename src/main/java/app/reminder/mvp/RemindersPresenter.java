@@ -1,6 +1,6 @@
 package app.reminder.mvp;
 
-import app.fitness.workout.core.base.mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.workout.data.ReminderAlarm;
 
 /**

@@ -7,9 +7,9 @@ import android.content.Context;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import app.fitness.workout.core.base.mvp.BasePresenter2;
+import app.base.BasePresenter2;
 import app.splash.RxSchedulers;
-import app.fitness.workout.core.data.RepositoryImpl;
+import app.database.RoutineRepository;
 import app.exercise.storage.ReminderDatabaseAccess;
 import app.exercise.storage.ReminderQuery;
 import app.workout.data.ReminderAlarm;
@@ -26,7 +26,7 @@ public class RemindersPresenterImpl extends BasePresenter2<RemindersView> implem
 
     @Override
     public void saveReminder(ReminderAlarm alarm) {
-        ((RepositoryImpl) App.repository).updateReminder(alarm);
+        ((RoutineRepository) App.repository).updateReminder(alarm);
         // Every write in this presenter ends with s.Q0(context), after the database change has
         // returned.
         s.Q0(context);
@@ -34,15 +34,15 @@ public class RemindersPresenterImpl extends BasePresenter2<RemindersView> implem
 
     @Override
     public void loadReminders() {
-        ReminderDatabaseAccess dao = (ReminderDatabaseAccess) ((RepositoryImpl) App.repository).database.reminderDao();
+        ReminderDatabaseAccess dao = (ReminderDatabaseAccess) ((RoutineRepository) App.repository).database.reminderDao();
         // Newest reminders come first, and the query has no bind arguments.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from reminder order by id desc", 0);
         // Observes the reminder table, so inserts, updates and deletes re-emit the list. The query
         // runs on io, results arrive on main, and the subscription belongs to compositeDisposable.
-        compositeDisposable.c(RxRoom.a(dao.database, false, new String[]{"reminder"}, new ReminderQuery(dao, query))
-                .i(RxSchedulers.ioScheduler)
-                .f(RxSchedulers.mainScheduler)
-                .g(this::onRemindersLoaded, ReminderErrorConsumer.instance));
+        disposables.add(RxRoom.createFlowable(dao.database, false, new String[]{"reminder"}, new ReminderQuery(dao, query))
+                .subscribeOn(RxSchedulers.ioScheduler)
+                .observeOn(RxSchedulers.mainScheduler)
+                .subscribe(this::onRemindersLoaded, ReminderErrorConsumer.instance));
     }
 
     public void onRemindersLoaded(List<ReminderAlarm> alarms) {
@@ -51,17 +51,17 @@ public class RemindersPresenterImpl extends BasePresenter2<RemindersView> implem
 
     @Override
     public void addReminder(ReminderAlarm alarm) {
-        ReminderDatabaseAccess dao = (ReminderDatabaseAccess) ((RepositoryImpl) App.repository).database.reminderDao();
-        dao.database.b();
-        dao.database.c();
+        ReminderDatabaseAccess dao = (ReminderDatabaseAccess) ((RoutineRepository) App.repository).database.reminderDao();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         long id;
         // The finally block makes dao.database.e() run even when the insert throws.
         // dao.database.i() is reached only on success.
         try {
-            id = dao.insertionAdapter.e(alarm);
-            dao.database.i();
+            id = dao.insertionAdapter.insertAndReturnId(alarm);
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.e();
+            dao.database.endTransaction();
         }
         // Stores the new row id back on the alarm so later updates and deletes target that row.
         // The long is narrowed to int.
@@ -77,22 +77,22 @@ public class RemindersPresenterImpl extends BasePresenter2<RemindersView> implem
         }
         // The caller's alarm object is mutated before it is persisted.
         alarm.setEnable(enabled);
-        ((RepositoryImpl) App.repository).updateReminder(alarm);
+        ((RoutineRepository) App.repository).updateReminder(alarm);
         s.Q0(context);
     }
 
     @Override
     public void deleteReminder(ReminderAlarm alarm) {
-        ReminderDatabaseAccess dao = (ReminderDatabaseAccess) ((RepositoryImpl) App.repository).database.reminderDao();
-        dao.database.b();
-        dao.database.c();
+        ReminderDatabaseAccess dao = (ReminderDatabaseAccess) ((RoutineRepository) App.repository).database.reminderDao();
+        dao.database.assertNotSuspendingTransaction();
+        dao.database.beginTransaction();
         // Same shape as addReminder: dao.database.i() runs only after a successful delete, and e()
         // always runs.
         try {
-            dao.deletionAdapter.e(alarm);
-            dao.database.i();
+            dao.deletionAdapter.handle(alarm);
+            dao.database.setTransactionSuccessful();
         } finally {
-            dao.database.e();
+            dao.database.endTransaction();
         }
         s.Q0(context);
     }

@@ -1,6 +1,6 @@
 package app.reminder.mvp;
 
-import app.fitness.workout.core.base.mvp.BaseView;
+import app.base.BaseView;
 import app.workout.data.ReminderAlarm;
 
 import java.util.List;

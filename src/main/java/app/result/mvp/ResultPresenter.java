@@ -1,6 +1,6 @@
 package app.result.mvp;
 
-import app.fitness.workout.core.base.mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.database.LengthUnit;
 import app.database.WeightUnit;
 import app.workout.data.Exercise;

@@ -9,13 +9,12 @@ import android.text.TextUtils;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
-import app.fitness.workout.core.base.mvp.BasePresenter2;
+import app.base.BasePresenter2;
 import app.splash.AppPreferences;
 import app.splash.RxSchedulers;
 import app.database.LengthUnit;
-import app.fitness.workout.core.data.RepositoryImpl;
+import app.database.RoutineRepository;
 import app.database.ThrowableConsumer;
 import app.database.WeightUnit;
 import app.database.WorkoutConsumer;
@@ -32,6 +31,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+
+import io.reactivex.Observable;
 
 /**
  * Holds the finished exercise and its duration from saveResult. The history row is written
@@ -68,8 +69,8 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         // Input is in the chosen unit, and dividing by unitsPerKg gives kilograms. For example, a
         // unitsPerKg of 2 turns 120 into 60.
         float weightKg = Float.parseFloat(value) / weightUnit.unitsPerKg;
-        ((RepositoryImpl) App.repository).saveWeightAndObserveSummary(weightKg)
-                .g(WorkoutConsumer.instance, ThrowableConsumer.instance);
+        ((RoutineRepository) App.repository).saveWeightAndObserveSummary(weightKg)
+                .subscribe(WorkoutConsumer.instance, ThrowableConsumer.instance);
         AppPreferences.getInstance(context).saveWeight(s.s1(value), weightUnit);
     }
 
@@ -93,37 +94,24 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         // Duration is narrowed to int for the history row. The insert below runs on the calling
         // thread.
         WorkoutHistory history = new WorkoutHistory(date, calories, (int) duration, currentExerciseId);
-        HistoryDaoImpl historyDao = (HistoryDaoImpl) ((RepositoryImpl) App.repository).database.historyDao();
-        historyDao.database.b();
-        historyDao.database.c();
+        HistoryDaoImpl historyDao = (HistoryDaoImpl) ((RoutineRepository) App.repository).database.historyDao();
+        historyDao.database.assertNotSuspendingTransaction();
+        historyDao.database.beginTransaction();
         try {
             EntityInsertionAdapter insertionAdapter = historyDao.insertionAdapter;
-            FrameworkSQLiteStatement statement = insertionAdapter.a();
-            try {
-                insertionAdapter.d(statement, history);
-                statement.a();
-            } catch (Throwable e) {
-                // Rethrows after passing the statement to insertionAdapter.c, so the failure path
-                // also gives the statement back.
-                insertionAdapter.c(statement);
-                throw e;
-            }
-            // hand the shared statement back to the adapter
-            if (statement == insertionAdapter.c) {
-                insertionAdapter.a.set(false);
-            }
-            // dao.database.i() is reached only when the insert succeeds, while e() in finally
-            // always runs.
-            historyDao.database.i();
+            insertionAdapter.insert(history);
+            // dao.database.setTransactionSuccessful() is reached only when the insert succeeds,
+            // while endTransaction() in finally always runs.
+            historyDao.database.setTransactionSuccessful();
         } finally {
-            historyDao.database.e();
+            historyDao.database.endTransaction();
         }
         // Starts after the history row is committed, so the counts include this workout. The
         // database reads run on io and the list is delivered on main.
-        e.b.e_2.c(this::loadAchievements)
-                .i(RxSchedulers.ioScheduler)
-                .f(RxSchedulers.mainScheduler)
-                .g(this::onAchievementsLoaded, Throwable::printStackTrace);
+        Observable.fromCallable(this::loadAchievements)
+                .subscribeOn(RxSchedulers.ioScheduler)
+                .observeOn(RxSchedulers.mainScheduler)
+                .subscribe(this::onAchievementsLoaded, Throwable::printStackTrace);
     }
 
 
@@ -131,7 +119,7 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         // With no stored date the streak continues, so the first workout sets the count to 1.
         boolean com = true;
         AppPreferences preferences = AppPreferences.getInstance(context);
-        String date = preferences.pref.getString("self_date", "");
+        String date = preferences.preferences.getString("self_date", "");
         try {
             if (!(TextUtils.isEmpty(date))) {
                 int day;
@@ -150,11 +138,11 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
             e.printStackTrace();
         }
         // A break resets the counter to 0, not to 1.
-        preferences.pref.edit().putInt("self", com
-                ? preferences.pref.getInt("self", 0) + 1
+        preferences.preferences.edit().putInt("self", com
+                ? preferences.preferences.getInt("self", 0) + 1
                 : 0).apply();
         // Written after the comparison, so the next run compares against this new value.
-        preferences.pref.edit().putString("self_date", s.o0()).apply();
+        preferences.preferences.edit().putString("self_date", s.o0()).apply();
 
         List<Trophy> achievements = new ArrayList<>();
         // Every trophy below is added only when its threshold is met and s.i accepts it.
@@ -162,9 +150,9 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
             achievements.add(Trophy.DAY_ONE);
         }
         //achievements:
-        HistoryDaoImpl historyDao = (HistoryDaoImpl) ((RepositoryImpl) App.repository).database.historyDao();
+        HistoryDaoImpl historyDao = (HistoryDaoImpl) ((RoutineRepository) App.repository).database.historyDao();
         RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("select count(id) from history", 0);
-        historyDao.database.b();
+        historyDao.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(historyDao.database, countQuery, false, null);
         int count;
         try {
@@ -172,8 +160,8 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
             count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             cursor.close();
-            // close() and countQuery.L() both run in finally, even if reading fails.
-            countQuery.L();
+            // close() and countQuery.release() both run in finally, even if reading fails.
+            countQuery.release();
         }
         List<Trophy> powerWillList = new ArrayList<>();
         // Thresholds are inclusive and tiers stack: 100 rows yields all three POWER_WILL trophies.
@@ -187,16 +175,16 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
             powerWillList.add(Trophy.POWER_WILL_100);
         }
         achievements.addAll(powerWillList);
-        HistoryDaoImpl timeDao = (HistoryDaoImpl) ((RepositoryImpl) App.repository).database.historyDao();
+        HistoryDaoImpl timeDao = (HistoryDaoImpl) ((RoutineRepository) App.repository).database.historyDao();
         RoomSQLiteQuery timeQuery = RoomSQLiteQuery.acquire("select count(time) from history", 0);
-        timeDao.database.b();
+        timeDao.database.assertNotSuspendingTransaction();
         Cursor timeCursor = DBUtil.query(timeDao.database, timeQuery, false, null);
         int time;
         try {
             time = timeCursor.moveToFirst() ? timeCursor.getInt(0) : 0;
         } finally {
             timeCursor.close();
-            timeQuery.L();
+            timeQuery.release();
         }
         // Two integer divisions truncate, e.g. 7199 / 60 / 60 = 1. The checks are strict, so 1
         // does not earn TIME_1.
@@ -213,7 +201,7 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         }
         achievements.addAll(timeList);
         // Reads the counter written earlier in this method, through App.appContext.
-        int self = AppPreferences.getInstance(App.appContext).pref.getInt("self", 0);
+        int self = AppPreferences.getInstance(App.appContext).preferences.getInt("self", 0);
         List<Trophy> disciplineList = new ArrayList<>();
         // Inclusive thresholds: a value of exactly 7 earns DISCIPLINE_7.
         if (self >= 7 && s.i(Trophy.DISCIPLINE_7)) {
@@ -276,7 +264,8 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         sharedPreferences.saveHeight(height, lengthUnit);
         sharedPreferences.saveWeight(weight, weightUnit);
         sharedPreferences.incrementLogCount();
-        ((RepositoryImpl) App.repository).saveWeightAndObserveSummary(weight);
+        ((RoutineRepository) App.repository).saveWeightAndObserveSummary(weight / weightUnit.unitsPerKg)
+                .subscribe(WorkoutConsumer.instance, ThrowableConsumer.instance);
         updateWeightDisplay();
         // Height is read back through s.i0 after saving, not taken from the argument.
         final float height1 = s.i0(context);

@@ -1,6 +1,6 @@
 package app.result.mvp;
 
-import app.fitness.workout.core.base.mvp.BaseView;
+import app.base.BaseView;
 import app.database.WeightUnit;
 import app.trophy.Trophy;
 

@@ -1,6 +1,6 @@
 package app.routine.detail;
 
-import e.b.n.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared stateless error handler that drops every throwable it receives.

@@ -18,6 +18,6 @@ public class RoutineMoreAction extends ConfirmDialogHandler {
   @Override
   public void runAction() {
     ((RoutinePresenter) listener.fragment.presenter).saveRoutine(listener.routine);
-    listener.fragment.adapter.o(listener.position);
+    listener.fragment.adapter.notifyItemRemoved(listener.position);
   }
 }

@@ -2,8 +2,8 @@ package app.routine.detail;
 
 import android.content.Context;
 
-import a.t.RoomSQLiteQuery;
-import a.t.RxRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 import app.base.BasePresenter2;
 import app.billing.PurchaseStore;
@@ -17,7 +17,7 @@ import app.workout.data.Exercise;
 
 import com.zalnotec.womenworkout.femalefitness.App;
 
-import e.b.l.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,22 +41,22 @@ public class RoutinePresenterImpl extends BasePresenter2<RoutineView> implements
   @Override
   public void selectRoutine(final Exercise exercise) {
     // Writes the given routine back to its home item row.
-    RoutineRepository repo = (RoutineRepository) App.dataRepository;
+    RoutineRepository repo = (RoutineRepository) App.repository;
     ((HomeItemDaoImpl) repo.database.homeItemDao()).update(exercise);
   }
 
   @Override
   public void saveRoutine(final Exercise exercise) {
-    RoutineRepository repo = (RoutineRepository) App.dataRepository;
+    RoutineRepository repo = (RoutineRepository) App.repository;
     HomeItemDaoImpl homeItemDao = (HomeItemDaoImpl) repo.database.homeItemDao();
     // Delete the home item inside a Room transaction
-    homeItemDao.db.b();
-    homeItemDao.db.c();
+    homeItemDao.db.assertNotSuspendingTransaction();
+    homeItemDao.db.beginTransaction();
     try {
-      homeItemDao.deletionAdapter.e(exercise);
-      homeItemDao.db.i();
+      homeItemDao.deletionAdapter.handle(exercise);
+      homeItemDao.db.setTransactionSuccessful();
     } finally {
-      homeItemDao.db.e();
+      homeItemDao.db.endTransaction();
     }
     // Exercises with the routine's namefit are deleted after the transaction, not inside it.
     ExerciseDao exerciseDao = repo.database.exerciseDao();
@@ -70,7 +70,7 @@ public class RoutinePresenterImpl extends BasePresenter2<RoutineView> implements
 
   @Override
   public void loadRoutines(final PurchaseStore purchaseStore) {
-    RoutineRepository repo = (RoutineRepository) App.dataRepository;
+    RoutineRepository repo = (RoutineRepository) App.repository;
     HomeItemDaoImpl homeItemDao = (HomeItemDaoImpl) repo.database.homeItemDao();
     // Routines are home items whose type contains this exact spelling, ordered by id.
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
@@ -78,22 +78,22 @@ public class RoutinePresenterImpl extends BasePresenter2<RoutineView> implements
     // The flowable watches home_item, so deletions and updates there re-run the query and re-emit.
     Disposable d = RxRoom.createFlowable(homeItemDao.db, false, new String[]{"home_item"},
         new HomeItemListCallable(homeItemDao, query))
-        .e(homeItems -> repo.mapHomeItems(homeItems))
-        .i(RxSchedulers.ioScheduler)
-        .f(RxSchedulers.mainScheduler)
-        .e(exercises -> {
+        .map(homeItems -> repo.fillExerciseCounts(homeItems))
+        .subscribeOn(RxSchedulers.ioScheduler)
+        .observeOn(RxSchedulers.mainScheduler)
+        .map(exercises -> {
           // Example with routines A and B: ["", A, B] becomes ["", A, B, null] without purchases.
           List<Object> data = new ArrayList<Object>();
           // The empty string holds position 0, ahead of every routine.
           data.add("");
           data.addAll(exercises);
           if (!purchaseStore.hasPurchases()) {
-            data.add(3, null);
+            data.add(Math.min(3, data.size()), null);
           }
 
           return data;
         })
-        .g(this::showRoutines, IgnoreErrorConsumer.instance);
-    disposables.c(d);
+        .subscribe(this::showRoutines, IgnoreErrorConsumer.instance);
+    disposables.add(d);
   }
 }

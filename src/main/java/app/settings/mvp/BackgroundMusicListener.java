@@ -13,4 +13,9 @@ public class BackgroundMusicListener implements ChangeBackgroundMusicDialog.List
     public BackgroundMusicListener(SettingsFragment fragment) {
         this.fragment = fragment;
     }
+
+    @Override
+    public void onMusicChanged(String music) {
+        ((SettingsPresenter) fragment.presenter).setBackgroundMusic(music);
+    }
 }

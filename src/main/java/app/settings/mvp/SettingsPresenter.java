@@ -1,6 +1,6 @@
 package app.settings.mvp;
 
-import app.fitness.workout.core.base.mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.database.LengthUnit;
 import app.database.WeightUnit;
 

@@ -4,7 +4,7 @@ import a.b.k.s;
 
 import android.content.Context;
 
-import app.fitness.workout.core.base.mvp.BasePresenter2;
+import app.base.BasePresenter2;
 import app.splash.AppPreferences;
 import app.database.LengthUnit;
 import app.database.WeightUnit;
@@ -36,7 +36,7 @@ public class SettingsPresenterImpl extends BasePresenter2<SettingsView> implemen
         if (preferences.isReminderEnabled() == enabled) {
             return;
         }
-        preferences.pref.edit().putBoolean("enableReminder", enabled).apply();
+        preferences.preferences.edit().putBoolean("enableReminder", enabled).apply();
         s.Q0(context);
     }
 
@@ -64,8 +64,8 @@ public class SettingsPresenterImpl extends BasePresenter2<SettingsView> implemen
         AppPreferences preferences = AppPreferences.getInstance(context);
         // Units are stored by ordinal, so reordering the LengthUnit or WeightUnit constants
         // changes the meaning of saved values.
-        preferences.pref.edit().putInt("unitWeight", weightUnit.ordinal()).apply();
-        preferences.pref.edit().putInt("unitHeight", lengthUnit.ordinal()).apply();
+        preferences.preferences.edit().putInt("unitWeight", weightUnit.ordinal()).apply();
+        preferences.preferences.edit().putInt("unitHeight", lengthUnit.ordinal()).apply();
     }
 
     @Override
@@ -76,24 +76,24 @@ public class SettingsPresenterImpl extends BasePresenter2<SettingsView> implemen
     @Override
     public void setTtsEnabled(boolean enabled) {
         // Unlike the time setters, the toggles leave the view untouched.
-        AppPreferences.getInstance(context).pref.edit().putBoolean("enableTTS", enabled).apply();
+        AppPreferences.getInstance(context).preferences.edit().putBoolean("enableTTS", enabled).apply();
     }
 
     @Override
     public void setBackgroundMusicEnabled(boolean enabled) {
-        AppPreferences.getInstance(context).pref.edit().putBoolean("enableBackgroundMusic", enabled).apply();
+        AppPreferences.getInstance(context).preferences.edit().putBoolean("enableBackgroundMusic", enabled).apply();
     }
 
     @Override
     public void setRestTime(int seconds) {
-        AppPreferences.getInstance(context).pref.edit().putInt("timeRest", seconds).apply();
+        AppPreferences.getInstance(context).preferences.edit().putInt("timeRest", seconds).apply();
         // Uses the same format string as updateViews, so the label reads the same after a reload.
         view.setRestTimeText(context.getString(R.string.format_setting_time, seconds));
     }
 
     @Override
     public void setSoundEnabled(boolean enabled) {
-        AppPreferences.getInstance(context).pref.edit().putBoolean("enableSound", enabled).apply();
+        AppPreferences.getInstance(context).preferences.edit().putBoolean("enableSound", enabled).apply();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class SettingsPresenterImpl extends BasePresenter2<SettingsView> implemen
         // The label is updated before the value is stored. Both paths use the display-name lookup
         // from updateViews.
         view.setBackgroundMusicName(ChangeBackgroundMusicDialog.getDisplayName(music));
-        AppPreferences.getInstance(context).pref.edit().putString("backgroundMusic", music).apply();
+        AppPreferences.getInstance(context).preferences.edit().putString("backgroundMusic", music).apply();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class SettingsPresenterImpl extends BasePresenter2<SettingsView> implemen
 
     @Override
     public void setExerciseTime(int seconds) {
-        AppPreferences.getInstance(context).pref.edit().putInt("timeExercise", seconds).apply();
+        AppPreferences.getInstance(context).preferences.edit().putInt("timeExercise", seconds).apply();
         view.setExerciseTimeText(context.getString(R.string.format_setting_time, seconds));
     }
 }

@@ -1,6 +1,6 @@
 package app.settings.mvp;
 
-import app.fitness.workout.core.base.mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Display callbacks for the settings screen. Exercise and rest times arrive as already formatted

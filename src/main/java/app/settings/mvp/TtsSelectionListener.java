@@ -13,4 +13,12 @@ public class TtsSelectionListener implements TTSSelectionDialog.Listener {
     public TtsSelectionListener(SettingsFragment fragment) {
         this.fragment = fragment;
     }
+
+    /**
+     * The test voice was not heard: the engine is asked to install its voice data.
+     */
+    @Override
+    public void onVoiceNotHeard() {
+        fragment.installTtsData();
+    }
 }

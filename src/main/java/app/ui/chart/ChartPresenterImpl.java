@@ -14,15 +14,15 @@ import app.workout.data.BodyStats;
 import app.workout.data.WeightEntry;
 import app.workout.data.WorkoutHistory;
 
-import c.d.a.e_2;
-import c.g.a.a.e.h_2;
+import com.applandeo.materialcalendarview.EventDay;
+import com.github.mikephil.charting.data.Entry;
 
 import com.zalnotec.womenworkout.femalefitness.App;
 import com.zalnotec.womenworkout.femalefitness.R;
 
-import e.b.Single;
-import e.b.l.Disposable;
-import e.b.q.a_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -101,9 +101,9 @@ public class ChartPresenterImpl extends BasePresenter2<ChartView> implements Cha
         list.add(Single.just(firstWeight != null ? firstWeight : 0f));
         list.add(Single.just(lastWeight != null ? lastWeight : 0f));
 
-        // The combined result is held back one second on a_2.b before delivery.
+        // The combined result is held back one second on the computation scheduler before delivery.
         Disposable disposable = Single.zip(list, RoutineRepository::combineWeightSummary)
-                .delay(1, TimeUnit.SECONDS, a_2.b)
+                .delay(1, TimeUnit.SECONDS, Schedulers.computation())
                 .subscribeOn(RxSchedulers.ioScheduler)
                 .observeOn(RxSchedulers.mainScheduler)
                 .subscribe(this::onStatisticsLoaded, this::onStatisticsError);
@@ -147,8 +147,8 @@ public class ChartPresenterImpl extends BasePresenter2<ChartView> implements Cha
     }
 
     public final void showWeightChartData(List<WeightEntry> weightEntries, float maxWeight, float minWeight, float avgWeight) {
-        List<h_2> yVals1 = new ArrayList<>();
-        List<h_2> yVals2 = new ArrayList<>();
+        List<Entry> yVals1 = new ArrayList<>();
+        List<Entry> yVals2 = new ArrayList<>();
         // dateLabels is reused across calls, so it is cleared before refilling.
         this.dateLabels.clear();
         WeightUnit weightUnit = AppPreferences.getInstance(context).getWeightUnit();
@@ -159,14 +159,14 @@ public class ChartPresenterImpl extends BasePresenter2<ChartView> implements Cha
             // so x indices keep matching the labels.
             if (weightEntry.getWeight() > 0) {
                 // Stored kilograms are converted for display: 60 kg at 2.2 per kg plots 132.
-                yVals1.add(new h_2(i, weightEntry.getWeight() * weightUnit.unitsPerKg));
+                yVals1.add(new Entry(i, weightEntry.getWeight() * weightUnit.unitsPerKg));
             }
             this.dateLabels.add(getDateLabel(weightEntry.getDate()));
-            yVals2.add(new h_2(i, avgWeight * weightUnit.unitsPerKg));
+            yVals2.add(new Entry(i, avgWeight * weightUnit.unitsPerKg));
         }
 
         // The y axis floor sits 10 below the last plotted weight, e.g. 132 gives 122.
-        float weight = yVals1.get(yVals1.size() - 1).b();
+        float weight = yVals1.get(yVals1.size() - 1).getY();
         float minWeight1 = weight - 10.0f;
 
         // A negative max or min shows the not-set string instead of a number.
@@ -240,7 +240,7 @@ public class ChartPresenterImpl extends BasePresenter2<ChartView> implements Cha
      * history is flagged on today.
      */
     public final void mapHistoryDates(List<WorkoutHistory> list) {
-        List<e_2> highlightDates = new ArrayList<>();
+        List<EventDay> highlightDates = new ArrayList<>();
         for (WorkoutHistory history: list) {
             String historyDatetime = history.getDate();
             Calendar historyDate = Calendar.getInstance();
@@ -252,7 +252,7 @@ public class ChartPresenterImpl extends BasePresenter2<ChartView> implements Cha
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            highlightDates.add(new e_2(historyDate, R.drawable.ic_flag));
+            highlightDates.add(new EventDay(historyDate, R.drawable.ic_flag));
         }
         view.showHistoryDates(highlightDates);
     }

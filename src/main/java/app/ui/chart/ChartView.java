@@ -3,8 +3,8 @@ package app.ui.chart;
 import app.base.BaseView;
 import app.trophy.Trophy;
 
-import c.d.a.e_2;
-import c.g.a.a.e.h_2;
+import com.applandeo.materialcalendarview.EventDay;
+import com.github.mikephil.charting.data.Entry;
 
 import java.util.List;
 
@@ -14,10 +14,10 @@ public interface ChartView extends BaseView {
      * averageSeries, weightSeries and dateLabels share x indices. weightHigh and weightLow hold
      * either formatted text or a not-set string.
      */
-    void showWeightChart(List<h_2> averageSeries, List<h_2> weightSeries, List<String> dateLabels, float minY, String weightUnit, String bmiMetric, String weightHigh, String weightLow);
+    void showWeightChart(List<Entry> averageSeries, List<Entry> weightSeries, List<String> dateLabels, float minY, String weightUnit, String bmiMetric, String weightHigh, String weightLow);
     void showHistorySummary(String workoutCount, String exerciseCount, String duration);
     void clearChart();
-    void showHistoryDates(List<e_2> highlightEntries);
+    void showHistoryDates(List<EventDay> highlightEntries);
     void showLoading();
     void hideLoading();
     void showRecords(List<Trophy> items);

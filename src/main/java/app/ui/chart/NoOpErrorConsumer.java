@@ -1,6 +1,6 @@
 package app.ui.chart;
 
-import e.b.n.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler that discards the throwable, so failures pass silently.

@@ -2,14 +2,13 @@ package app.workout.timer;
 
 import android.view.View;
 
-import c.h.b.c.a.b_2;
-
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Listener that hides the ad placeholder and ad on failure.
  */
-public final class AdHidingListener extends b_2 {
+public final class AdHidingListener extends AdListener {
 
     public final View placeholder;
     public final TemplateView adView;
@@ -20,7 +19,7 @@ public final class AdHidingListener extends b_2 {
     }
 
     @Override
-    public void c(int error) {
+    public void onAdFailedToLoad(int error) {
         placeholder.setVisibility(View.GONE);
         adView.setVisibility(View.GONE);
     }

@@ -7,7 +7,7 @@ import app.workout.start.ExerciseView;
 import com.zalnotec.womenworkout.femalefitness.R;
 import com.zalnotec.womenworkout.femalefitness.ui.start.StartExerciseActivity;
 
-import e.b.l.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A countdown timer that counts up and down at once.
@@ -20,7 +20,7 @@ public class ExerciseTimer {
   public interface TimerTarget {
   }
 
-  public c_2 subscription;
+  public Disposable subscription;
   /**
    * Decremented once per countdown tick. The tick that reaches 0 still counts as remaining.
    */
@@ -64,7 +64,7 @@ public class ExerciseTimer {
   /** Disposes the running subscription, if any. */
   public void cancel() {
     if (subscription != null) {
-      subscription.f();
+      subscription.dispose();
     }
   }
 

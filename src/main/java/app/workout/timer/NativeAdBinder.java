@@ -2,14 +2,14 @@ package app.workout.timer;
 
 import android.view.View;
 
-import c.h.b.c.a.r.j_2;
-
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Binds a loaded native ad to a template view and unhides it.
  */
-public final class NativeAdBinder implements j_2.a_2 {
+public final class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final View placeholder;
     public final TemplateView adView;
 
@@ -19,8 +19,8 @@ public final class NativeAdBinder implements j_2.a_2 {
     }
 
     @Override
-    public void a(j_2 nativeAd) {
-        c.h.b.a.a.a_2 style = new c.h.b.a.a.a_2();
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        NativeTemplateStyle style = new NativeTemplateStyle.Builder().build();
         // Both views are shown before the style and ad are set. A new style object is created for
         // each ad.
         placeholder.setVisibility(View.VISIBLE);

@@ -1,15 +1,15 @@
 package app.workout.timer;
 
-import e.b.n.b_2;
+import io.reactivex.functions.Consumer;
 
 /** A shared no-op error handler that silently ignores the Throwable. */
-public final class SilentErrorConsumer implements b_2 {
+public final class SilentErrorConsumer implements Consumer<Object> {
   public static final SilentErrorConsumer instance = new SilentErrorConsumer();
 
   private SilentErrorConsumer() {}
 
   @Override
-  public final void a(Object error) {
+  public final void accept(Object error) {
     // The error is ignored.
     Throwable throwable = (Throwable) error;
   }

@@ -10,6 +10,8 @@ import app.workout.data.TrophyGroup;
 import com.zalnotec.womenworkout.femalefitness.App;
 import com.zalnotec.womenworkout.femalefitness.R;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
 public class TrophiesPresenter extends BasePresenter2<TrophiesView> implements TrophiesContract {
@@ -20,13 +22,13 @@ public class TrophiesPresenter extends BasePresenter2<TrophiesView> implements T
 
     @Override
     public void loadTrophies() {
-        // Throws ClassCastException if App.database is not a RoutineRepository.
-        RoutineRepository repository = (RoutineRepository) App.database;
+        // Throws ClassCastException if App.repository is not a RoutineRepository.
+        RoutineRepository repository = (RoutineRepository) App.repository;
         // Errors only print a stack trace, and the view is not updated.
-        disposables.c(e.b.e_2.c(() -> repository.getAchievements(context))
-                .i(RxSchedulers.ioScheduler)
-                .f(RxSchedulers.mainScheduler)
-                .g(this::computeProgress, Throwable::printStackTrace));
+        disposables.add(Observable.fromCallable(() -> repository.getAchievements(context))
+                .subscribeOn(RxSchedulers.ioScheduler)
+                .observeOn(RxSchedulers.mainScheduler)
+                .subscribe(this::computeProgress, Throwable::printStackTrace));
     }
 
     public void computeProgress(List groups) {

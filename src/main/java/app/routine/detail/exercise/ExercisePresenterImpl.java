@@ -22,8 +22,8 @@ import app.workout.data.ExerciseDetail;
 import com.zalnotec.womenworkout.femalefitness.App;
 import com.zalnotec.womenworkout.femalefitness.R;
 
-import e.b.e_2;
-import e.b.l.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -44,12 +44,12 @@ public class ExercisePresenterImpl extends BasePresenter2<ExerciseView> implemen
   public void setRoutine(Exercise exercise) {
     routine = exercise;
     if (routine != null) {
-      final RoutineRepository repo = (RoutineRepository) App.dataRepository;
-      Disposable d = e_2.c(() -> repo.getRoutineExerciseDetails(exercise))
-          .i(RxSchedulers.ioScheduler)
-          .f(RxSchedulers.mainScheduler)
-          .g(this::showExercises, Throwable::printStackTrace);
-      disposables.c(d);
+      final RoutineRepository repo = (RoutineRepository) App.repository;
+      Disposable d = Observable.fromCallable(() -> repo.getRoutineExerciseDetails(exercise))
+          .subscribeOn(RxSchedulers.ioScheduler)
+          .observeOn(RxSchedulers.mainScheduler)
+          .subscribe(this::showExercises, Throwable::printStackTrace);
+      disposables.add(d);
 
       view.showRoutineInfo(routine.getName(), routine.getAbsImage());
     }
@@ -75,20 +75,20 @@ public class ExercisePresenterImpl extends BasePresenter2<ExerciseView> implemen
     if (routine != null) {
       final String path = this.selectedPath;
       final Exercise routine2 = routine;
-      final RoutineRepository repo = (RoutineRepository) App.dataRepository;
-      dd = e_2.c(() -> repo.updateRoutine(routine2, exercises, absImage, path))
-          .i(RxSchedulers.ioScheduler)
-          .f(RxSchedulers.mainScheduler)
-          .g(this::onRoutineUpdateFailed, throwable -> Log.e("ERORR", throwable.toString()));
+      final RoutineRepository repo = (RoutineRepository) App.repository;
+      dd = Observable.fromCallable(() -> repo.updateRoutine(routine2, exercises, absImage, path))
+          .subscribeOn(RxSchedulers.ioScheduler)
+          .observeOn(RxSchedulers.mainScheduler)
+          .subscribe(this::onRoutineUpdateFailed, throwable -> Log.e("ERORR", throwable.toString()));
     } else {
       final String path = this.selectedPath;
-      final RoutineRepository repo = (RoutineRepository) App.dataRepository;
-      dd = e_2.c(() -> repo.createRoutine(absImage, exercises, path))
-          .i(RxSchedulers.ioScheduler)
-          .f(RxSchedulers.mainScheduler)
-          .g(this::onRoutineFailed, throwable -> Log.e("ERORR", throwable.toString()));
+      final RoutineRepository repo = (RoutineRepository) App.repository;
+      dd = Observable.fromCallable(() -> repo.createRoutine(absImage, exercises, path))
+          .subscribeOn(RxSchedulers.ioScheduler)
+          .observeOn(RxSchedulers.mainScheduler)
+          .subscribe(this::onRoutineFailed, throwable -> Log.e("ERORR", throwable.toString()));
     }
-    disposables.c(dd);
+    disposables.add(dd);
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.routine.detail.exercise.step;
 
-import e.b.n.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless singleton; any error from the step stream is discarded.

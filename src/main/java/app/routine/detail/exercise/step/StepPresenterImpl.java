@@ -2,8 +2,8 @@ package app.routine.detail.exercise.step;
 
 import android.content.Context;
 
-import a.t.RoomSQLiteQuery;
-import a.t.RxRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 import app.base.BasePresenter2;
 import app.database.RoutineRepository;
@@ -13,7 +13,7 @@ import app.splash.RxSchedulers;
 
 import com.zalnotec.womenworkout.femalefitness.App;
 
-import e.b.l.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -26,15 +26,15 @@ public class StepPresenterImpl extends BasePresenter2<StepView> implements StepP
   @Override
   public void loadSteps() {
     ExerciseDetailDaoImpl sd = (ExerciseDetailDaoImpl) ((RoutineRepository) App
-        .dataRepository).database.exerciseDetailDao();
+        .repository).database.exerciseDetailDao();
     // No filter and no order: every step row, in whatever order SQLite returns.
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from step", 0);
     // Observes the step table, so edits there re-run the query and re-emit.
     Disposable dstep = RxRoom.createFlowable(sd.db, false, new String[]{"step"}, new StepDaoQuery(sd, query))
-        .i(RxSchedulers.ioScheduler)
-        .f(RxSchedulers.mainScheduler)
-        .g(this::onStepsLoaded, IgnoreErrorConsumer.instance);
-    disposables.c(dstep);
+        .subscribeOn(RxSchedulers.ioScheduler)
+        .observeOn(RxSchedulers.mainScheduler)
+        .subscribe(this::onStepsLoaded, IgnoreErrorConsumer.instance);
+    disposables.add(dstep);
   }
 
   public void onStepsLoaded(List steps) {

@@ -8,9 +8,9 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fitness.core.common.base.adapter.BaseRecyclerAdapter;
-import app.fitness.core.common.base.mvp.BaseActivity;
-import app.fitness.core.common.base.mvp.BasePresenter;
+import com.zalnotec.womenworkout.femalefitness.base.adapter.BaseAdapter;
+import com.zalnotec.womenworkout.femalefitness.base.mvp.BaseActivity;
+import app.base.BasePresenter;
 import app.workout.data.Exercise;
 import app.workout.data.Routine;
 import app.routinelist.RoutineListPresenter;
@@ -19,13 +19,11 @@ import app.routinelist.RoutineListView;
 
 import butterknife.BindView;
 
-import c.h.b.c.f.a.ak2;
-import c.h.b.c.f.a.bh;
-
 import com.zalnotec.womenworkout.femalefitness.R;
 import com.zalnotec.womenworkout.femalefitness.ui.detail.exercise.DetailExerciseActivity;
 import com.zalnotec.womenworkout.femalefitness.ui.dialog.PremiumDialog;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 import java.util.List;
@@ -59,13 +57,13 @@ public class DetailCategoryActivity extends BaseActivity implements RoutineListP
         setupToolbar(toolbar);
         // The ad object is created and its first load started before the list is shown, so a load
         // is already under way when a locked row is tapped.
-        rewardedAd = ak2.e().a(this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
         loadRewardAd();
         ((RoutineListView) presenter).showRoutineDetail((Routine) getIntent().getParcelableExtra("category"));
     }
 
-    public void onExerciseClick(BaseRecyclerAdapter adapter, int position, Exercise model) {
-        ((RoutineListView) presenter).onRoutineClicked(model, premiumStatus);
+    public void onExerciseClick(BaseAdapter adapter, int position, Exercise model) {
+        ((RoutineListView) presenter).onRoutineClicked(model, purchaseStore);
     }
 
     /**
@@ -91,7 +89,7 @@ public class DetailCategoryActivity extends BaseActivity implements RoutineListP
      * Called at startup and again after every ad close, so each watch gets a freshly requested ad.
      */
     public final void loadRewardAd() {
-        ((bh) rewardedAd).b(getString(R.string.reward_ad_unit_id),
+        rewardedAd.loadAd(getString(R.string.reward_ad_unit_id),
                 new AdRequest.Builder().build());
     }
 

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import app.fitness.core.common.base.adapter.BaseRecyclerAdapter;
-import app.fitness.core.common.base.adapter.BaseViewHolder;
-import app.fitness.core.common.base.adapter.OnItemClickListener;
+import com.zalnotec.womenworkout.femalefitness.base.adapter.BaseAdapter;
+import com.zalnotec.womenworkout.femalefitness.base.adapter.BaseViewHolder;
+import com.zalnotec.womenworkout.femalefitness.base.adapter.OnItemClickListener;
 import app.workout.data.Exercise;
 
 import butterknife.BindView;
@@ -25,8 +25,8 @@ import java.util.List;
  * Cards for the exercises of one routine. Items must be Exercise objects, because bindViewHolder
  * casts them.
  */
-public class HomeExerciseAdapter extends BaseRecyclerAdapter {
-    public HomeExerciseAdapter(Context context, List items, OnItemClickListener itemClickListener) {
+public class HomeExerciseAdapter extends BaseAdapter {
+    public HomeExerciseAdapter(Context context, List items, OnItemClickListener<Exercise> itemClickListener) {
         super(context, items, itemClickListener);
     }
 
@@ -36,7 +36,7 @@ public class HomeExerciseAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position, Object dataItem) {
+    public void bindItem(BaseViewHolder holder, int position, Object dataItem) {
         ViewHolder viewHolder = (ViewHolder) holder;
         Exercise exercise = (Exercise) dataItem;
 

@@ -4,8 +4,6 @@ import android.widget.Toast;
 
 import app.workout.data.Exercise;
 
-import c.h.b.c.f.a.bh;
-
 import com.zalnotec.womenworkout.femalefitness.R;
 import com.zalnotec.womenworkout.femalefitness.ui.dialog.PremiumDialog;
 import com.zalnotec.womenworkout.femalefitness.ui.main.fragment.premium.act.PremiumActivity;
@@ -31,11 +29,11 @@ public class PremiumDialogListener implements PremiumDialog.OnPremiumActionListe
 
     @Override
     public void onWatchAd() {
-        ((bh) activity.rewardedAd).c(new RewardedAdCallback(this));
+        activity.rewardedAd.setRewardedVideoAdListener(new RewardedAdCallback(this));
         // The callback is set before the readiness check so it is in place when the ad shows. If
         // no ad is loaded, only a toast appears and nothing opens.
-        if (((bh) activity.rewardedAd).a()) {
-            ((bh) activity.rewardedAd).d();
+        if (activity.rewardedAd.isLoaded()) {
+            activity.rewardedAd.show();
         } else {
             Toast.makeText(activity, activity.getString(R.string.error_load_ad), Toast.LENGTH_SHORT)
                     .show();

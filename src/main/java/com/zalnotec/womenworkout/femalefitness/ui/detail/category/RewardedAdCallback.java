@@ -18,13 +18,13 @@ public class RewardedAdCallback extends PlayerEventAdapter {
 
     // The reward was earned; the exercise opens once the ad is closed.
     @Override
-    public void E() {
+    public void onRewarded() {
         listener.activity.rewardEarned = true;
     }
 
     // The ad was closed: open the exercise if rewarded, then load the next ad.
     @Override
-    public void t0() {
+    public void onAdClosed() {
         if (listener.activity.rewardEarned) {
             DetailExerciseActivity.start(listener.activity, listener.exercise);
             // Reset so a later close without a reward does not open the exercise again.

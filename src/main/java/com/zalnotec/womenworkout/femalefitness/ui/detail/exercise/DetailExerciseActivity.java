@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fitness.core.common.base.adapter.BaseRecyclerAdapter;
-import app.fitness.core.common.base.adapter.OnItemClickListener;
-import app.fitness.core.common.base.mvp.BaseActivity;
-import app.fitness.core.common.base.mvp.BasePresenter;
+import com.zalnotec.womenworkout.femalefitness.base.adapter.BaseAdapter;
+import com.zalnotec.womenworkout.femalefitness.base.adapter.OnItemClickListener;
+import com.zalnotec.womenworkout.femalefitness.base.mvp.BaseActivity;
+import app.base.BasePresenter;
 import app.workout.data.Exercise;
 import app.workout.data.GuideItem;
 import app.routinedetail.RoutineDetailPresenter;
@@ -105,7 +105,7 @@ public class DetailExerciseActivity extends BaseActivity implements RoutineDetai
     }
 
     @Override
-    public void showError() {
+    public void showLoadError() {
         // Only reveals tvError; the list and summary are left as they were.
         tvError.setVisibility(View.VISIBLE);
     }
@@ -127,7 +127,7 @@ public class DetailExerciseActivity extends BaseActivity implements RoutineDetai
     }
 
     @Override
-    public void onItemClick(BaseRecyclerAdapter adapter, int position, Object model) {
+    public void onItemClick(BaseAdapter adapter, int position, Object model) {
         // Items must be GuideItem objects, as set in showExercises.
         showExerciseDialog((GuideItem) model);
     }

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.fitness.core.common.base.adapter.BaseRecyclerAdapter;
-import app.fitness.core.common.base.adapter.BaseViewHolder;
-import app.fitness.core.common.base.adapter.OnItemClickListener;
+import com.zalnotec.womenworkout.femalefitness.base.adapter.BaseAdapter;
+import com.zalnotec.womenworkout.femalefitness.base.adapter.BaseViewHolder;
+import com.zalnotec.womenworkout.femalefitness.base.adapter.OnItemClickListener;
 import app.workout.data.GuideItem;
 
 import butterknife.BindView;
@@ -22,7 +22,7 @@ import java.util.List;
  * Rows of guide items for one exercise. Items must be GuideItem objects, because bindViewHolder
  * casts them.
  */
-public class ExerciseAdapter extends BaseRecyclerAdapter {
+public class ExerciseAdapter extends BaseAdapter {
 
     public ExerciseAdapter(Context context, List items, OnItemClickListener itemClickListener) {
         super(context, items, itemClickListener);
@@ -34,7 +34,7 @@ public class ExerciseAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position, Object dataItem) {
+    public void bindItem(BaseViewHolder holder, int position, Object dataItem) {
         ViewHolder viewHolder = (ViewHolder) holder;
         GuideItem exercise = (GuideItem) dataItem;
         s.d1(viewHolder.imagePreview, exercise.getAbsImage());

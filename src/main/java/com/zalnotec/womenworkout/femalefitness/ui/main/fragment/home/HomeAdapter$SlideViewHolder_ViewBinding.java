@@ -15,4 +15,8 @@ public class HomeAdapter$SlideViewHolder_ViewBinding implements Unbinder {
     public HomeAdapter$SlideViewHolder_ViewBinding(HomeAdapter.SlideViewHolder slideViewHolder, View view) {
         slideViewHolder.carouselView = Utils.findRequiredViewAsType(view, R.id.carouselView, "field 'carouselView'", CarouselView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -18,4 +18,8 @@ public class HomeAdapter$ViewHolder_ViewBinding implements Unbinder {
         // two fields must match their declared types.
         viewHolder.buttonMore = Utils.findRequiredView(view, R.id.buttonMore, "field 'buttonMore'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.fitness.app.core.base.adapter.BaseAdapter;
-import com.fitness.app.core.base.adapter.BaseViewHolder;
-import com.fitness.app.core.base.adapter.ItemClickListener;
+import com.zalnotec.womenworkout.femalefitness.base.adapter.BaseAdapter;
+import com.zalnotec.womenworkout.femalefitness.base.adapter.BaseViewHolder;
+import com.zalnotec.womenworkout.femalefitness.base.adapter.OnItemClickListener;
 
 import app.workout.data.Exercise;
 import app.workout.data.Routine;
@@ -38,7 +38,7 @@ public class HomeAdapter extends BaseAdapter<Routine, BaseViewHolder> {
 
     public List<Exercise> slides;
     /**
-     * Nested adapters are cached by the value holder.g() returns. Once an entry exists it is
+     * Nested adapters are cached by the value holder.getAdapterPosition() returns. Once an entry exists it is
      * reused as is, even if the routine bound at that key later holds other exercises.
      */
     public HashMap<Integer, SubItemAdapter> subAdapters = new HashMap<>();
@@ -74,20 +74,20 @@ public class HomeAdapter extends BaseAdapter<Routine, BaseViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position, Routine item) {
+    public void bindItem(BaseViewHolder holder, int position, Routine item) {
         if (holder instanceof ViewHolder) {
             ((ViewHolder) holder).tvTitle.setText(item.getName());
             ((ViewHolder) holder).buttonMore.setOnClickListener(v -> {
-                ((CategoryItemListener) listener).onGroupClick(HomeAdapter.this, holder.g(), item);
+                ((CategoryItemListener) listener).onGroupClick(HomeAdapter.this, holder.getAdapterPosition(), item);
             });
 
             // The lookup and the put use the same key, so each key builds its SubItemAdapter at
             // most once.
-            SubItemAdapter adapter = subAdapters.get(holder.g());
+            SubItemAdapter adapter = subAdapters.get(holder.getAdapterPosition());
             if (adapter == null) {
                 adapter = new SubItemAdapter(context,
                         item.getExercises(),
-                        (ItemClickListener<Exercise>) (parent, itemPosition, i) -> {
+                        (OnItemClickListener<Exercise>) (parent, itemPosition, i) -> {
                             // Exercise taps reach the fragment only when a listener was passed.
                             // With a null listener they are dropped.
                             if (listener != null) {
@@ -95,7 +95,7 @@ public class HomeAdapter extends BaseAdapter<Routine, BaseViewHolder> {
                             }
                         });
 
-                subAdapters.put(holder.g(), adapter);
+                subAdapters.put(holder.getAdapterPosition(), adapter);
             }
             ((ViewHolder) holder).recyclerViewSub.setAdapter(adapter);
         } else if (holder instanceof SlideViewHolder) {
@@ -119,8 +119,16 @@ public class HomeAdapter extends BaseAdapter<Routine, BaseViewHolder> {
      * Adds exercise-level taps to the routine-level callbacks. Carousel taps call this with a null
      * parent.
      */
-    public interface CategoryItemListener extends ItemClickListener<Routine> {
+    public interface CategoryItemListener extends OnItemClickListener<Routine> {
         void onItemClick(BaseAdapter<?, ?> parent, int position, Exercise item);
+
+        /** The row's more button. */
+        void onGroupClick(BaseAdapter<?, ?> parent, int position, Routine item);
+
+        /** A tap elsewhere on a row opens nothing; its more button and cards do. */
+        @Override
+        default void onItemClick(BaseAdapter<?, ?> parent, int position, Routine item) {
+        }
     }
 
     public static class ViewHolder extends BaseViewHolder {

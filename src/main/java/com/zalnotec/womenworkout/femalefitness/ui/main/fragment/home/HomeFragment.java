@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.fitness.app.core.base.adapter.BaseAdapter;
-import com.fitness.app.core.base.mvp.BaseFragment;
-import com.fitness.app.core.base.mvp.BasePresenter;
+import com.zalnotec.womenworkout.femalefitness.base.adapter.BaseAdapter;
+import com.zalnotec.womenworkout.femalefitness.base.mvp.BaseFragment;
+import app.base.BasePresenter;
 
 import app.workout.data.Exercise;
 import app.workout.data.Routine;
@@ -22,9 +22,6 @@ import app.home.category.CategoryPresenter;
 import app.home.category.CategoryPresenterImpl;
 import app.home.category.CategoryView;
 
-import c.h.b.c.f.a.ak2;
-import c.h.b.c.f.a.bh;
-
 import com.zalnotec.womenworkout.femalefitness.R;
 import com.zalnotec.womenworkout.femalefitness.ui.detail.category.DetailCategoryActivity;
 import com.zalnotec.womenworkout.femalefitness.ui.detail.exercise.DetailExerciseActivity;
@@ -32,6 +29,7 @@ import com.zalnotec.womenworkout.femalefitness.ui.dialog.PremiumDialog;
 import com.zalnotec.womenworkout.femalefitness.ui.main.MainActivity;
 import com.zalnotec.womenworkout.femalefitness.ui.main.fragment.premium.act.PremiumActivity;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 import java.util.List;
@@ -61,7 +59,7 @@ public class HomeFragment extends BaseFragment<CategoryPresenter> implements Cat
     public static HomeFragment newInstance() {
         Bundle args = new Bundle();
         HomeFragment fragment = new HomeFragment();
-        fragment.u1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -72,17 +70,17 @@ public class HomeFragment extends BaseFragment<CategoryPresenter> implements Cat
 
     @Override
     public BasePresenter createPresenter() {
-        return new CategoryPresenterImpl(u0(), this);
+        return new CategoryPresenterImpl(getContext(), this);
     }
 
     @Override
     public void onViewCreated() {
         s.B1(this);
 
-        MainActivity activity = (MainActivity) q0();
-        activity.toolbar.setTitle(G0(R.string.app_name));
+        MainActivity activity = (MainActivity) getActivity();
+        activity.toolbar.setTitle(getString(R.string.app_name));
 
-        rewardAd = ak2.e().a(u0());
+        rewardAd = MobileAds.getRewardedVideoAdInstance(getContext());
         // Called here and again after each ad closes, so a request is made before the first watch.
         loadRewardAd();
 
@@ -90,7 +88,7 @@ public class HomeFragment extends BaseFragment<CategoryPresenter> implements Cat
     }
 
     public final void loadRewardAd() {
-        ((bh) rewardAd).b(G0(R.string.reward_ad_unit_id),
+        rewardAd.loadAd(getString(R.string.reward_ad_unit_id),
                 new AdRequest.Builder().build());
     }
 
@@ -106,22 +104,22 @@ public class HomeFragment extends BaseFragment<CategoryPresenter> implements Cat
 
     @Override
     public void openAddCategory() {
-        PremiumActivity.start(u0());
+        PremiumActivity.start(getContext());
     }
 
     @Override
     public void openCategory(Exercise exercise) {
-        DetailExerciseActivity.start(u0(), exercise);
+        DetailExerciseActivity.start(getContext(), exercise);
     }
 
     @Override
     public void setItemLocked(Exercise exercise, boolean showAd) {
         // The exercise captured here is what opens after a rewarded close. showAd is passed
         // straight to the dialog.
-        PremiumDialog.show(u0(), showAd, new PremiumDialog.Listener() {
+        PremiumDialog.show(getContext(), showAd, new PremiumDialog.Listener() {
             @Override
             public void onWatchAd() {
-                ((bh) rewardAd).c(new PlayerEventAdapter() {
+                rewardAd.setRewardedVideoAdListener(new PlayerEventAdapter() {
 
                     @Override
                     public void onRewarded() {
@@ -133,7 +131,7 @@ public class HomeFragment extends BaseFragment<CategoryPresenter> implements Cat
                         // A close without a reward leaves the user on the home screen. The flag is
                         // reset after opening, so the next ad must earn its own reward.
                         if (rewardEarned) {
-                            DetailExerciseActivity.start(u0(), exercise);
+                            DetailExerciseActivity.start(getContext(), exercise);
                             rewardEarned = false;
                         }
 
@@ -143,16 +141,16 @@ public class HomeFragment extends BaseFragment<CategoryPresenter> implements Cat
                 });
 
                 // When this check fails, nothing is shown except the error_load_ad toast.
-                if (((bh) rewardAd).a()) {
-                    ((bh) rewardAd).d();
+                if (rewardAd.isLoaded()) {
+                    rewardAd.show();
                 } else {
-                    Toast.makeText(u0(), G0(R.string.error_load_ad), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), getString(R.string.error_load_ad), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onClose() {
-                ((MainActivity) q0()).showHomeTab();
+                ((MainActivity) getActivity()).showHomeTab();
             }
         });
     }
@@ -160,7 +158,7 @@ public class HomeFragment extends BaseFragment<CategoryPresenter> implements Cat
     @Override
     public void showCategories(List<Exercise> slides, List<Routine> routines) {
         // Each call replaces the adapter, so the subAdapters cache starts empty again.
-        adapter = new HomeAdapter(u0(), routines, slides, new HomeAdapter.CategoryItemListener() {
+        adapter = new HomeAdapter(getContext(), routines, slides, new HomeAdapter.CategoryItemListener() {
             @Override
             public void onItemClick(BaseAdapter<?, ?> parent, int position, Exercise item) {
                 // The presenter decides with purchaseStore whether the exercise opens or is
@@ -170,7 +168,7 @@ public class HomeFragment extends BaseFragment<CategoryPresenter> implements Cat
 
             @Override
             public void onGroupClick(BaseAdapter<?, ?> parent, int position, Routine item) {
-                DetailCategoryActivity.start(u0(), item);
+                DetailCategoryActivity.start(getContext(), item);
             }
         });
         recyclerView.setAdapter(adapter);
@@ -182,8 +180,8 @@ public class HomeFragment extends BaseFragment<CategoryPresenter> implements Cat
     }
 
     @Override
-    public void V0() {
+    public void onDestroyView() {
         s.e2(this);
-        F = true;
+        super.onDestroyView();
     }
 }

@@ -18,4 +18,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         homeFragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         homeFragment.loadingView = Utils.findRequiredView(view, R.id.loadingView, "field 'loadingView'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

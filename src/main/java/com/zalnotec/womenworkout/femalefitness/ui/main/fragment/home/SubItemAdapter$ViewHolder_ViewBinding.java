@@ -23,4 +23,8 @@ public class SubItemAdapter$ViewHolder_ViewBinding implements Unbinder {
         viewHolder.tvExCount = Utils.findRequiredViewAsType(view, R.id.tvExCount, "field 'tvExCount'", TextView.class);
         viewHolder.viewLock = Utils.findRequiredViewAsType(view, R.id.viewLock, "field 'viewLock'", CardView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import com.fitness.app.core.base.adapter.BaseAdapter;
-import com.fitness.app.core.base.adapter.BaseViewHolder;
-import com.fitness.app.core.base.adapter.ItemClickListener;
+import com.zalnotec.womenworkout.femalefitness.base.adapter.BaseAdapter;
+import com.zalnotec.womenworkout.femalefitness.base.adapter.BaseViewHolder;
+import com.zalnotec.womenworkout.femalefitness.base.adapter.OnItemClickListener;
 
 import app.workout.data.Exercise;
 
@@ -31,7 +31,7 @@ public class SubItemAdapter extends BaseAdapter<Exercise, BaseViewHolder> {
 
     public SubItemAdapter(Context context,
                           List<Exercise> items,
-                          ItemClickListener<Exercise> itemClickListener) {
+                          OnItemClickListener<Exercise> itemClickListener) {
         super(context, items, itemClickListener);
     }
 
@@ -46,7 +46,7 @@ public class SubItemAdapter extends BaseAdapter<Exercise, BaseViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position, Exercise item) {
+    public void bindItem(BaseViewHolder holder, int position, Exercise item) {
         SubItemAdapter.ViewHolder vh = (SubItemAdapter.ViewHolder) holder;
 
         // Exercises flagged as having no image get the bundled sample_routine drawable instead of

@@ -12,11 +12,16 @@ import butterknife.BindView;
 import com.zalnotec.womenworkout.femalefitness.R;
 import com.zalnotec.womenworkout.femalefitness.base.adapter.BaseAdapter;
 import com.zalnotec.womenworkout.femalefitness.base.mvp.BaseFragment;
-import com.zalnotec.womenworkout.femalefitness.base.mvp.BasePresenter;
+import app.base.BasePresenter;
+import app.routine.detail.RoutineMoreAction;
+import app.routine.detail.RoutinePresenter;
+import app.routine.detail.RoutinePresenterImpl;
+import app.routine.detail.RoutineView;
 import app.workout.data.Exercise;
 import app.model.BooleanFlag;
 import app.trophy.Trophy;
 import com.zalnotec.womenworkout.femalefitness.ui.detail.exercise.DetailExerciseActivity;
+import com.zalnotec.womenworkout.femalefitness.ui.dialog.ConfirmDialog;
 import com.zalnotec.womenworkout.femalefitness.ui.dialog.PremiumDialog;
 import com.zalnotec.womenworkout.femalefitness.ui.dialog.RoutineMoreDialog;
 import com.zalnotec.womenworkout.femalefitness.ui.dialog.TrophiesDialog;
@@ -41,7 +46,7 @@ public class RountiesFragment
     public static RountiesFragment newInstance() {
         Bundle args = new Bundle();
         RountiesFragment fragment = new RountiesFragment();
-        fragment.u1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -49,7 +54,7 @@ public class RountiesFragment
 
     @Override
     public BasePresenter createPresenter() {
-        return new RoutinePresenterImpl(u0(), this);
+        return new RoutinePresenterImpl(getContext(), this);
     }
 
     @Override
@@ -65,11 +70,11 @@ public class RountiesFragment
     @Override
     public void showRoutines(List<Object> items) {
         if (adapter == null) {
-            adapter = new RountineAdapter(u0(), items, this);
+            adapter = new RountineAdapter(getContext(), items, this);
             recyclerView.setAdapter(adapter);
         } else {
             adapter.items = items;
-            adapter.a_5.b();
+            adapter.notifyDataSetChanged();
         }
         loadingView.setVisibility(View.GONE);
     }
@@ -79,7 +84,7 @@ public class RountiesFragment
         // Only Exercise entries open the detail screen. Tip strings and any other entries do
         // nothing on click.
         if (item instanceof Exercise) {
-            DetailExerciseActivity.start(u0(), (Exercise) item);
+            DetailExerciseActivity.start(getContext(), (Exercise) item);
         }
     }
 
@@ -89,24 +94,34 @@ public class RountiesFragment
         // routines that cannot be deleted. This check is what keeps those routines from getting
         // the dialog.
         if (item.isEnableDelete()) {
-            new RoutineMoreDialog(u0(), new RoutineMoreDialog.OnMoreActionListener() {
+            new RoutineMoreDialog(getContext(), new RoutineMoreDialog.OnMoreActionListener() {
+                @Override
+                public void onEdit() {
+                    AddRountineActivity.startWithData(getContext(), item);
+                }
+
+                @Override
+                public void onDelete() {
+                    new ConfirmDialog(getContext(), new RoutineMoreAction(
+                            new MoreDialogCallback(RountiesFragment.this, item, position))).show();
+                }
             }).show();
         }
     }
 
     @Override
     public void showContent() {
-        AddRountineActivity.start(u0());
+        AddRountineActivity.start(getContext());
     }
 
     @Override
     public void showEmpty() {
         // The unlock callback casts q0() to MainActivity, so this only works while the fragment is
         // hosted there.
-        PremiumDialog.show(u0(), false, new PremiumDialog.PremiumListener() {
+        PremiumDialog.show(getContext(), false, new PremiumDialog.PremiumListener() {
             @Override
             public void onUnlock() {
-                ((MainActivity) RountiesFragment.this.q0()).onPremiumUnlocked();
+                ((MainActivity) RountiesFragment.this.getActivity()).onPremiumUnlocked();
             }
 
             @Override
@@ -122,18 +137,18 @@ public class RountiesFragment
     }
 
     @Override
-    public void onStartScreen() {
+    public void onViewCreated() {
         // This has the same MainActivity requirement as showEmpty.
-        MainActivity activity = (MainActivity) q0();
+        MainActivity activity = (MainActivity) getActivity();
         activity.toolbar.setTitle(getString(R.string.routines));
         s.B1(this);
-        ((RoutinePresenter) presenter).loadRoutines(routineState);
+        ((RoutinePresenter) presenter).loadRoutines(purchaseStore);
     }
 
     @Override
-    public void V0() {
+    public void onDestroyView() {
         s.e2(this);
-        F = true;
+        super.onDestroyView();
     }
 
     /**
@@ -143,8 +158,22 @@ public class RountiesFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onScoutEvent(BooleanFlag booleanFlag) {
         if (booleanFlag.enabled) {
-            TrophiesDialog.show(u0(), Arrays.asList(Trophy.SCOUT));
+            TrophiesDialog.show(getContext(), Arrays.asList(Trophy.SCOUT));
         }
     }
 
+    /**
+     * The routine and row that the more dialog was opened for, handed to RoutineMoreAction.
+     */
+    public static class MoreDialogCallback {
+        public final RountiesFragment fragment;
+        public final Exercise routine;
+        public final int position;
+
+        public MoreDialogCallback(RountiesFragment fragment, Exercise routine, int position) {
+            this.fragment = fragment;
+            this.routine = routine;
+            this.position = position;
+        }
+    }
 }

@@ -4,8 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.b_2;
-import b.b.c_2;
+import app.routine.detail.RoutinePresenter;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -15,17 +17,22 @@ public class RountiesFragment_ViewBinding implements Unbinder {
     public View fabAddView;
 
     /**
-     * The fab listener reads fragment.presenter and fragment.routineState when tapped, not when
+     * The fab listener reads fragment.presenter and fragment.purchaseStore when tapped, not when
      * bound. It therefore sees whatever values they hold at click time.
      */
     public RountiesFragment_ViewBinding(final RountiesFragment fragment, View view) {
-        fragment.recyclerView = c_2.c(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        fragment.loadingView = c_2.b(view, R.id.loadingView, "field 'loadingView'");
-        (fabAddView = c_2.b(view, R.id.fabAdd, "method 'onViewClicked'")).setOnClickListener(new b_2() {
+        fragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        fragment.loadingView = Utils.findRequiredView(view, R.id.loadingView, "field 'loadingView'");
+        (fabAddView = Utils.findRequiredView(view, R.id.fabAdd, "method 'onViewClicked'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
-                ((RoutinePresenter) fragment.presenter).showRoutineState(fragment.routineState);
+            public void doClick(View p0) {
+                ((RoutinePresenter) fragment.presenter).showRoutineState(fragment.purchaseStore);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        // Nothing to release.
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -16,11 +16,16 @@ public class RountineAdapter$ItemViewHolder_ViewBinding implements Unbinder {
      * each Exercise row. buttonMore is kept as a plain View.
      */
     public RountineAdapter$ItemViewHolder_ViewBinding(RountineAdapter.ItemViewHolder holder, View view) {
-        holder.imageBackground = c_2.c(view, R.id.imageBackground, "field 'imageBackground'", ImageView.class);
-        holder.tvExTitle = c_2.c(view, R.id.tvExTitle, "field 'tvExTitle'", TextView.class);
-        holder.tvExTime = c_2.c(view, R.id.tvExTime, "field 'tvExTime'", TextView.class);
-        holder.tvExCount = c_2.c(view, R.id.tvExCount, "field 'tvExCount'", TextView.class);
-        holder.buttonMark = c_2.c(view, R.id.buttonMark, "field 'buttonMark'", ImageView.class);
-        holder.buttonMore = c_2.b(view, R.id.buttonMore, "field 'buttonMore'");
+        holder.imageBackground = Utils.findRequiredViewAsType(view, R.id.imageBackground, "field 'imageBackground'", ImageView.class);
+        holder.tvExTitle = Utils.findRequiredViewAsType(view, R.id.tvExTitle, "field 'tvExTitle'", TextView.class);
+        holder.tvExTime = Utils.findRequiredViewAsType(view, R.id.tvExTime, "field 'tvExTime'", TextView.class);
+        holder.tvExCount = Utils.findRequiredViewAsType(view, R.id.tvExCount, "field 'tvExCount'", TextView.class);
+        holder.buttonMark = Utils.findRequiredViewAsType(view, R.id.buttonMark, "field 'buttonMark'", ImageView.class);
+        holder.buttonMore = Utils.findRequiredView(view, R.id.buttonMore, "field 'buttonMore'");
+    }
+
+    @Override
+    public void unbind() {
+        // Nothing to release.
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,7 +17,12 @@ public class RountineAdapter$NativeViewHolder_ViewBinding implements Unbinder {
      * in item_native_ads.
      */
     public RountineAdapter$NativeViewHolder_ViewBinding(RountineAdapter.NativeViewHolder holder, View view) {
-        holder.cv_ads = c_2.c(view, R.id.cv_ads, "field 'cv_ads'", CardView.class);
-        holder.my_template = c_2.c(view, R.id.my_template, "field 'my_template'", TemplateView.class);
+        holder.cv_ads = Utils.findRequiredViewAsType(view, R.id.cv_ads, "field 'cv_ads'", CardView.class);
+        holder.my_template = Utils.findRequiredViewAsType(view, R.id.my_template, "field 'my_template'", TemplateView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Nothing to release.
     }
 }

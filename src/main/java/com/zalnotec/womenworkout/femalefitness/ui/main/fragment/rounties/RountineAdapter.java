@@ -59,15 +59,15 @@ public class RountineAdapter
                 itemViewHolder.buttonMark.setImageResource(exercise.isMark() ? R.drawable.ic_marked : R.drawable.ic_mark);
                 ((OnRountineActionListener) listener).onRountineMarkClick(exercise);
             });
-            // The position comes from itemViewHolder.g() evaluated at click time, not from the
+            // The position comes from itemViewHolder.getAdapterPosition() evaluated at click time, not from the
             // position bound with the row. The listener casts hold because the constructor only
             // accepts an OnRountineActionListener.
             itemViewHolder.itemView.setOnLongClickListener(v -> {
-                ((OnRountineActionListener) listener).onRountineMoreClick((Exercise) item, itemViewHolder.g());
+                ((OnRountineActionListener) listener).onRountineMoreClick((Exercise) item, itemViewHolder.getAdapterPosition());
                 return true;
             });
             itemViewHolder.buttonMore.setOnClickListener(v -> {
-                ((OnRountineActionListener) listener).onRountineMoreClick((Exercise) item, itemViewHolder.g());
+                ((OnRountineActionListener) listener).onRountineMoreClick((Exercise) item, itemViewHolder.getAdapterPosition());
             });
             if (exercise.isEnableDelete()) {
                 itemViewHolder.buttonMore.setVisibility(View.VISIBLE);
@@ -103,12 +103,12 @@ public class RountineAdapter
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(View view) {
+    public BaseViewHolder createViewHolder(View view) {
         return new ItemViewHolder(view);
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.item_rountine;
     }
 

@@ -21,8 +21,8 @@ import app.splash.Navigator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.fitness.workout.core.base.mvp.BaseFragment;
-import app.fitness.workout.core.base.mvp.BasePresenter;
+import com.zalnotec.womenworkout.femalefitness.base.mvp.BaseFragment;
+import app.base.BasePresenter;
 
 import com.zalnotec.womenworkout.femalefitness.R;
 import com.zalnotec.womenworkout.femalefitness.ui.dialog.ChangeBackgroundMusicDialog;
@@ -42,19 +42,19 @@ import com.zalnotec.womenworkout.femalefitness.ui.view.FieldSetting;
 public class SettingsFragment extends BaseFragment implements SettingsView {
     public TextToSpeech tts;
 
-    @BindView
+    @BindView(R.id.settingTimeExercise)
     public FieldSetting settingTimeExercise;
-    @BindView
+    @BindView(R.id.settingTimeRest)
     public FieldSetting settingTimeRest;
-    @BindView
+    @BindView(R.id.settingBackgroundMusic)
     public FieldSetting settingBackgroundMusic;
-    @BindView
+    @BindView(R.id.settingEnableBackgroundMusic)
     public FieldSetting settingEnableBackgroundMusic;
-    @BindView
+    @BindView(R.id.settingReminder)
     public FieldSetting settingReminder;
-    @BindView
+    @BindView(R.id.settingEnableSound)
     public FieldSetting settingEnableSound;
-    @BindView
+    @BindView(R.id.settingEnableTTS)
     public FieldSetting settingEnableTTS;
 
     /**
@@ -97,7 +97,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
         return new SettingsPresenterImpl(getContext(), this);
     }
 
-    @OnClick
+    @OnClick({R.id.settingUnit, R.id.settingLang, R.id.settingTimeExercise, R.id.settingTimeRest, R.id.settingTTSDownload, R.id.settingTTSTestVoice, R.id.settingTTSSelect, R.id.settingTTSSetting, R.id.settingBackgroundMusic, R.id.settingReminder, R.id.settingTrophies, R.id.settingRate, R.id.settingShare, R.id.settingLikeFB, R.id.settingFeedback, R.id.settingPolicy, R.id.settingApp})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.settingUnit:
@@ -266,37 +266,37 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     }
 
     @Override
-    public void setTtsEnabled(boolean isEnabled) {
+    public void setTtsChecked(boolean isEnabled) {
         settingEnableTTS.swEnable.setChecked(isEnabled);
     }
 
     @Override
-    public void setSoundEnabled(boolean isEnabled) {
+    public void setSoundChecked(boolean isEnabled) {
         settingEnableSound.swEnable.setChecked(isEnabled);
     }
 
     @Override
-    public void setReminderEnabled(boolean isEnabled) {
+    public void setReminderChecked(boolean isEnabled) {
         settingReminder.swEnable.setChecked(isEnabled);
     }
 
     @Override
-    public void setExerciseTime(String value) {
+    public void setExerciseTimeText(String value) {
         settingTimeExercise.setValue(value);
     }
 
     @Override
-    public void setRestTime(String value) {
+    public void setRestTimeText(String value) {
         settingTimeRest.setValue(value);
     }
 
     @Override
-    public void setBackgroundMusicEnabled(boolean isEnabled) {
+    public void setBackgroundMusicChecked(boolean isEnabled) {
         settingEnableBackgroundMusic.swEnable.setChecked(isEnabled);
     }
 
     @Override
-    public void setBackgroundMusic(String value) {
+    public void setBackgroundMusicName(String value) {
         settingBackgroundMusic.setValue(value);
     }
 
@@ -309,7 +309,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     }
 
     public void onUnitChanged(LengthUnit lengthUnit, WeightUnit weightUnit) {
-        ((SettingsPresenter) presenter).setUnits(lengthUnit, weightUnit);
+        ((SettingsPresenter) presenter).saveUnits(lengthUnit, weightUnit);
     }
 
     /**

@@ -4,22 +4,17 @@ import a.b.k.s;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.GestureDetectorCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +27,10 @@ import com.zalnotec.womenworkout.femalefitness.base.adapter.BaseAdapter;
 import app.splash.Navigator;
 import app.splash.PickImageAction;
 import com.zalnotec.womenworkout.femalefitness.base.mvp.BaseActivity;
-import com.zalnotec.womenworkout.femalefitness.base.mvp.BasePresenter;
+import app.base.BasePresenter;
+import app.routine.detail.exercise.ExercisePresenter;
+import app.routine.detail.exercise.ExercisePresenterImpl;
+import app.routine.detail.exercise.ExerciseView;
 import app.workout.data.Exercise;
 import app.workout.data.ExerciseDetail;
 import app.model.BooleanFlag;
@@ -46,7 +44,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import java.util.Collections;
 import java.util.List;
 
-import l.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class AddRountineActivity
         extends BaseActivity
@@ -92,7 +90,7 @@ public class AddRountineActivity
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setSupportActionBar(toolbar);
         // This is null when the activity is opened through start(), because no "data" extra was
         // put. setRoutine then receives null.
@@ -110,7 +108,7 @@ public class AddRountineActivity
     public void setupAppBar() {
         // The collapsing title shows only at verticalOffset 0, the fully expanded position. Any
         // scroll turns it off.
-        appbar.a((appBarLayout, verticalOffset) -> {
+        appbar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
             collapsingToolbarLayout.setTitleEnabled(verticalOffset == 0);
         });
     }
@@ -170,7 +168,7 @@ public class AddRountineActivity
                 }
 
                 @Override
-                public void onItemClick(BaseAdapter<?, ?> adapter, int position, Object item) {
+                public void onItemClick(BaseAdapter<?, ?> adapter, int position, ExerciseDetail item) {
                     ExerciseDetail data = (ExerciseDetail) item;
 
                 }
@@ -181,53 +179,18 @@ public class AddRountineActivity
 
                 @Override
                 public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
-                    // The shake starts before any check, so it plays even when the drag is
-                    // refused. itemTouchHelper is assigned further down, after setAdapter, and
-                    // must be set before any drag begins.
+                    // The shake plays even when the helper refuses the drag. itemTouchHelper is
+                    // assigned further down, after setAdapter, and must be set before any drag
+                    // begins.
                     viewHolder.itemView.startAnimation(shake);
-                    ItemTouchHelper helper = itemTouchHelper;
-                    String message;
-                    // The drag check tests the bits 0xff0000 and the swipe check tests 0xff00. A
-                    // zero result means the callback allows no movement of that kind, as the
-                    // logged message says.
-                    if ((helper.m.d(helper.r, viewHolder) & 0xff0000) == 0) {
-                        message = "Start drag has been called but dragging is not enabled";
-                    } else {
-                        // Only a holder whose parent is helper.r is accepted. Any other holder is
-                        // logged and ignored.
-                        if (viewHolder.itemView.getParent() == helper.r) {
-                            helper.q();
-                            helper.i = 0.0F;
-                            helper.h = 0.0F;
-                            // Apart from the mask and the message, this 2 is the only difference
-                            // from onStartSwipe, which passes 1.
-                            helper.s(viewHolder, 2);
-                            return;
-                        }
-                        message = "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.";
-                    }
-                    Log.e("ItemTouchHelper", message);
+                    itemTouchHelper.startDrag(viewHolder);
                 }
 
                 @Override
                 public void onStartSwipe(RecyclerView.ViewHolder viewHolder) {
-                    // This is the same sequence as onStartDrag, using mask 0xff00 and value 1.
+                    // The same sequence as onStartDrag, for a swipe.
                     viewHolder.itemView.startAnimation(shake);
-                    ItemTouchHelper helper = itemTouchHelper;
-                    String message;
-                    if ((helper.m.d(helper.r, viewHolder) & 0xff00) == 0) {
-                        message = "Start swipe has been called but swiping is not enabled";
-                    } else {
-                        if (viewHolder.itemView.getParent() == helper.r) {
-                            helper.q();
-                            helper.i = 0.0F;
-                            helper.h = 0.0F;
-                            helper.s(viewHolder, 1);
-                            return;
-                        }
-                        message = "Start swipe has been called with a view holder which is not a child of the RecyclerView controlled by this ItemTouchHelper.";
-                    }
-                    Log.e("ItemTouchHelper", message);
+                    itemTouchHelper.startSwipe(viewHolder);
                 }
             });
             recyclerView.setAdapter(stepAdapter);
@@ -235,58 +198,11 @@ public class AddRountineActivity
 
             // Set up ItemTouchHelper
             itemTouchHelper = new ItemTouchHelper(new SwipeTouchCallback(stepAdapter));
-            // Attaching runs only when helper.r differs from recyclerView. Attaching to the same
-            // target a second time changes nothing.
-            ItemTouchHelper helper = itemTouchHelper;
-            RecyclerView target = recyclerView;
-            RecyclerView attached = helper.r;
-            if (attached != target) {
-                if (attached != null) {
-                    // Detach from the previously attached RecyclerView
-                    attached.removeItemDecoration(helper);
-                    helper.r.removeOnItemTouchListener(helper.B);
-                    helper.r.removeOnChildAttachStateChangeListener(helper);
-                    for (int i = helper.p.size() - 1; i >= 0; i--) {
-                        ItemTouchHelper.f_2 recoverAnimation = helper.p.get(0);
-                        helper.m.a(helper.r, recoverAnimation.e);
-                    }
-                    helper.p.clear();
-                    helper.x = null;
-                    helper.y = -1;
-                    VelocityTracker velocityTracker = helper.t;
-                    if (velocityTracker != null) {
-                        velocityTracker.recycle();
-                        helper.t = null;
-                    }
-                    ItemTouchHelper.e_2 gestureListener = helper.A;
-                    if (gestureListener != null) {
-                        gestureListener.c = false;
-                        helper.A = null;
-                    }
-                    if (helper.z != null) {
-                        helper.z = null;
-                    }
-                }
-                helper.r = target;
-                if (target != null) {
-                    Resources resources = target.getResources();
-                    // Both velocities and the touch slop come from the resources and view
-                    // configuration of the target's context. They are therefore in pixels for the
-                    // current display density.
-                    helper.f = resources.getDimension(androidx.recyclerview.R.dimen.item_touch_helper_swipe_escape_velocity);
-                    helper.g = resources.getDimension(androidx.recyclerview.R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                    helper.q = ViewConfiguration.get(helper.r.getContext()).getScaledTouchSlop();
-                    helper.r.addItemDecoration(helper);
-                    helper.r.addOnItemTouchListener(helper.B);
-                    helper.r.addOnChildAttachStateChangeListener(helper);
-                    helper.A = helper.new e_2();
-                    helper.z = new GestureDetectorCompat(helper.r.getContext(), helper.A);
-                }
-            }
+            itemTouchHelper.attachToRecyclerView(recyclerView);
         } else {
             stepAdapter.items.size();
             stepAdapter.items.addAll(exercises);
-            stepAdapter.a_5.b();
+            stepAdapter.notifyDataSetChanged();
         }
     }
 
@@ -327,7 +243,7 @@ public class AddRountineActivity
         // happen either way.
         if (inCategory) {
             BooleanFlag booleanFlag = new BooleanFlag(true);
-            c_2.b().f(booleanFlag);
+            EventBus.getDefault().post(booleanFlag);
         }
         Toast.makeText(this, getString(R.string.create_success), Toast.LENGTH_SHORT).show();
         finish();

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.b_2;
-import b.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,40 +30,40 @@ public class AddRountineActivity_ViewBinding implements Unbinder {
 
         // The activity uses the fields bound here, for example toolbar in initViews and appbar in
         // setupAppBar. None of these ids can be dropped from the view passed in.
-        target.imageBackground = c_2.c(source, R.id.imageBackground, "field 'imageBackground'", ImageView.class);
-        target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.appbar = c_2.c(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
-        target.tvExTime = c_2.c(source, R.id.tvExTime, "field 'tvExTime'", TextView.class);
-        target.tvExCount = c_2.c(source, R.id.tvExCount, "field 'tvExCount'", TextView.class);
-        target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.collapsingToolbarLayout = c_2.c(source, R.id.collapsing, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.tvTitle = c_2.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvButtonCreate = c_2.c(source, R.id.tvButtonCreate, "field 'tvButtonCreate'", TextView.class);
+        target.imageBackground = Utils.findRequiredViewAsType(source, R.id.imageBackground, "field 'imageBackground'", ImageView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+        target.tvExTime = Utils.findRequiredViewAsType(source, R.id.tvExTime, "field 'tvExTime'", TextView.class);
+        target.tvExCount = Utils.findRequiredViewAsType(source, R.id.tvExCount, "field 'tvExCount'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvButtonCreate = Utils.findRequiredViewAsType(source, R.id.tvButtonCreate, "field 'tvButtonCreate'", TextView.class);
 
         // All three buttons route to the same onViewClicked, which tells them apart by view id.
         // Each id here must also appear in that switch, or its click does nothing.
-        View buttonCreateView = c_2.b(source, R.id.buttonCreate, "method 'onViewClicked'");
+        View buttonCreateView = Utils.findRequiredView(source, R.id.buttonCreate, "method 'onViewClicked'");
         this.buttonCreateView = buttonCreateView;
-        buttonCreateView.setOnClickListener(new b_2() {
+        buttonCreateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
 
-        View buttonAddView = c_2.b(source, R.id.buttonAdd, "method 'onViewClicked'");
+        View buttonAddView = Utils.findRequiredView(source, R.id.buttonAdd, "method 'onViewClicked'");
         this.buttonAddView = buttonAddView;
-        buttonAddView.setOnClickListener(new b_2() {
+        buttonAddView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View buttonEditTitleView = c_2.b(source, R.id.buttonEditTitle, "method 'onViewClicked'");
+        View buttonEditTitleView = Utils.findRequiredView(source, R.id.buttonEditTitle, "method 'onViewClicked'");
         this.buttonEditTitleView = buttonEditTitleView;
-        buttonEditTitleView.setOnClickListener(new b_2() {
+        buttonEditTitleView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -72,5 +72,10 @@ public class AddRountineActivity_ViewBinding implements Unbinder {
         Context context = source.getContext();
         target.shake = AnimationUtils.loadAnimation(context, R.anim.shake);
 
+    }
+
+    @Override
+    public void unbind() {
+        // Nothing to release.
     }
 }

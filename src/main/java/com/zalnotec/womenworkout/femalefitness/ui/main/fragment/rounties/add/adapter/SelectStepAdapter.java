@@ -12,9 +12,9 @@ import app.workout.data.ExerciseDetail;
 
 import butterknife.BindView;
 
-import app.fitness.workout.core.base.adapter.BaseAdapter;
-import app.fitness.workout.core.base.adapter.BaseViewHolder;
-import app.fitness.workout.core.base.adapter.ItemClickListener;
+import com.zalnotec.womenworkout.femalefitness.base.adapter.BaseAdapter;
+import com.zalnotec.womenworkout.femalefitness.base.adapter.BaseViewHolder;
+import com.zalnotec.womenworkout.femalefitness.base.adapter.OnItemClickListener;
 
 import com.zalnotec.womenworkout.femalefitness.R;
 
@@ -34,7 +34,7 @@ public class SelectStepAdapter extends BaseAdapter {
      */
     public HashSet<Integer> selectedIds = new HashSet<>();
 
-    public SelectStepAdapter(Context context, List data, ItemClickListener listener) {
+    public SelectStepAdapter(Context context, List data, OnItemClickListener listener) {
         super(context, data, listener);
     }
 
@@ -89,13 +89,13 @@ public class SelectStepAdapter extends BaseAdapter {
     }
 
     public class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.imagePreview)
         public ImageView imagePreview;
-        @BindView
+        @BindView(R.id.tvName)
         public TextView tvName;
-        @BindView
+        @BindView(R.id.tvDesc)
         public TextView tvDesc;
-        @BindView
+        @BindView(R.id.chk)
         public CheckBox chk;
 
         public ViewHolder(View v) {

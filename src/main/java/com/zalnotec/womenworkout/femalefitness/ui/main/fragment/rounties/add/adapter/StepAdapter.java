@@ -17,9 +17,9 @@ import app.workout.data.ExerciseDetail;
 
 import butterknife.BindView;
 
-import app.fitness.workout.core.base.adapter.BaseAdapter;
-import app.fitness.workout.core.base.adapter.BaseViewHolder;
-import app.fitness.workout.core.base.adapter.ItemClickListener;
+import com.zalnotec.womenworkout.femalefitness.base.adapter.BaseAdapter;
+import com.zalnotec.womenworkout.femalefitness.base.adapter.BaseViewHolder;
+import com.zalnotec.womenworkout.femalefitness.base.adapter.OnItemClickListener;
 
 import com.zalnotec.womenworkout.femalefitness.R;
 
@@ -77,15 +77,15 @@ public class StepAdapter extends BaseAdapter implements SwipeMarker {
 
     public class ViewHolder extends BaseViewHolder implements SwipeHandler {
 
-        @BindView
+        @BindView(R.id.viewSwipe)
         public View viewSwipe;
-        @BindView
+        @BindView(R.id.imagePreview)
         public ImageView imagePreview;
-        @BindView
+        @BindView(R.id.tvName)
         public TextView tvName;
-        @BindView
+        @BindView(R.id.tvDesc)
         public TextView tvDesc;
-        @BindView
+        @BindView(R.id.llDrag)
         public LinearLayout llDrag;
         public StepListener listener;
 
@@ -136,7 +136,21 @@ public class StepAdapter extends BaseAdapter implements SwipeMarker {
      * Combines item-click and swipe callbacks so one object can be passed both as the adapter
      * listener and to each holder.
      */
-    public static abstract class StepListener implements ItemClickListener<ExerciseDetail>, RecyclerSwipeCallbacks {
+    public static abstract class StepListener implements OnItemClickListener<ExerciseDetail>, RecyclerSwipeCallbacks {
 
+        /** A touch on the drag handle starts a drag. */
+        public void onSelected(ViewHolder holder) {
+            onStartDrag(holder);
+        }
+
+        /** A long press starts a swipe. */
+        public void onDeselected(ViewHolder holder) {
+            onStartSwipe(holder);
+        }
+
+        /** A drag or swipe has ended: the steps may have changed. */
+        public void onStart() {
+            onStepsChanged();
+        }
     }
 }

@@ -14,8 +14,8 @@ import app.workout.data.ExerciseDetail;
 
 import butterknife.BindView;
 
-import app.fitness.workout.core.base.mvp.BaseActivity;
-import app.fitness.workout.core.base.mvp.BasePresenter;
+import com.zalnotec.womenworkout.femalefitness.base.mvp.BaseActivity;
+import app.base.BasePresenter;
 
 import com.zalnotec.womenworkout.femalefitness.R;
 import com.zalnotec.womenworkout.femalefitness.ui.main.fragment.rounties.add.adapter.SelectStepAdapter;
@@ -27,9 +27,9 @@ import java.util.List;
  */
 public class ListStepActivity extends BaseActivity implements StepView {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar toolbar;
 
     public SelectStepAdapter stepSelectAdapter;
@@ -54,8 +54,8 @@ public class ListStepActivity extends BaseActivity implements StepView {
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
-        setToolbar(toolbar);
+    public void initView(Bundle savedInstanceState) {
+        setupToolbar(toolbar);
         ((StepPresenter) presenter).loadSteps();
     }
 

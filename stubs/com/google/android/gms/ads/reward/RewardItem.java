@@ -1,0 +1,10 @@
+package com.google.android.gms.ads.reward;
+
+/**
+ * Stand-in for Google Mobile Ads' RewardItem.
+ */
+public interface RewardItem {
+    String getType();
+
+    int getAmount();
+}
