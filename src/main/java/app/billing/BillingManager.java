@@ -3,8 +3,8 @@ package app.billing;
 import android.app.Activity;
 import android.content.Context;
 
-import com.anjlab.android.iab.v3.BillingProcessor;
-import com.anjlab.android.iab.v3.TransactionDetails;
+import billingstore.BillingProcessor;
+import billingstore.TransactionDetails;
 
 /**
  * Talks to the store: the constructor starts the connection, and the store's answers go to the

@@ -238,8 +238,8 @@ public class RoutineRepository implements DatabaseEntity {
         // format as the weight entries.
         List<WorkoutHistory> monthItems = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.MONTH, month);
-        int daysInMonth = calendar.get(Calendar.DATE);
+        calendar.set(calendar.get(Calendar.YEAR), month, 1);
+        int daysInMonth = calendar.getActualMaximum(Calendar.DATE);
         for (int i = 1; i <= daysInMonth; i++) {
             calendar.set(Calendar.DATE, i);
 

@@ -4,6 +4,8 @@ import app.dialog.ConfirmDialogHandler;
 
 import com.zalnotec.womenworkout.femalefitness.ui.main.fragment.rounties.RountiesFragment;
 
+import java.util.List;
+
 public class RoutineMoreAction extends ConfirmDialogHandler {
   public final RountiesFragment.MoreDialogCallback listener;
 
@@ -18,6 +20,13 @@ public class RoutineMoreAction extends ConfirmDialogHandler {
   @Override
   public void runAction() {
     ((RoutinePresenter) listener.fragment.presenter).saveRoutine(listener.routine);
+    // The table's new list may already have replaced the rows; otherwise the row goes now, so
+    // the list matches what the adapter is told.
+    List<Object> items = listener.fragment.adapter.items;
+    if (listener.position >= 0 && listener.position < items.size()
+        && items.get(listener.position) == listener.routine) {
+      items.remove(listener.position);
+    }
     listener.fragment.adapter.notifyItemRemoved(listener.position);
   }
 }

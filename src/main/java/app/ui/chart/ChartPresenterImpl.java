@@ -101,7 +101,7 @@ public class ChartPresenterImpl extends BasePresenter2<ChartView> implements Cha
         list.add(Single.just(firstWeight != null ? firstWeight : 0f));
         list.add(Single.just(lastWeight != null ? lastWeight : 0f));
 
-        // The combined result is held back one second on the computation scheduler before delivery.
+        // The combined result is held back one second on a_2.b before delivery.
         Disposable disposable = Single.zip(list, RoutineRepository::combineWeightSummary)
                 .delay(1, TimeUnit.SECONDS, Schedulers.computation())
                 .subscribeOn(RxSchedulers.ioScheduler)
@@ -166,7 +166,7 @@ public class ChartPresenterImpl extends BasePresenter2<ChartView> implements Cha
         }
 
         // The y axis floor sits 10 below the last plotted weight, e.g. 132 gives 122.
-        float weight = yVals1.get(yVals1.size() - 1).getY();
+        float weight = yVals1.isEmpty() ? 0f : yVals1.get(yVals1.size() - 1).getY();
         float minWeight1 = weight - 10.0f;
 
         // A negative max or min shows the not-set string instead of a number.

@@ -10,12 +10,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.billing.PurchaseStore;
 import app.splash.AppPreferences;
 import app.trophy.Trophy;
 import app.workout.data.Exercise;
 
-import com.anjlab.android.iab.v3.BillingProcessor;
+import billingstore.BillingProcessor;
 import com.zalnotec.womenworkout.femalefitness.ui.main.MainActivity;
 import com.zalnotec.womenworkout.femalefitness.ui.main.fragment.rounties.RountiesFragment;
 import com.zalnotec.womenworkout.femalefitness.ui.main.fragment.rounties.add.AddRountineActivity;
@@ -47,9 +46,6 @@ public class AddRoutineTest {
     @Before
     public void setUp() {
         TestSupport.setUp();
-        PurchaseStore.instance = null;
-        BillingProcessor.clearPurchases();
-        RoutinesTabTest.enableClicks();
     }
 
     /** Routines tab, add button: returns what the tab started, if anything. */
@@ -59,7 +55,6 @@ public class AddRoutineTest {
         ShadowLooper.idleMainLooper();
         RountiesFragment tab = (RountiesFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
         RoutinesTabTest.click(tab.getView().findViewById(R.id.fabAdd));
-        ShadowLooper.idleMainLooper();
         return shadowOf(main).getNextStartedActivity();
     }
 

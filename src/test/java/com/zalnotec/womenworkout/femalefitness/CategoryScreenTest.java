@@ -3,9 +3,7 @@ package com.zalnotec.womenworkout.femalefitness;
 import android.content.Intent;
 import android.view.View;
 
-import app.billing.PurchaseStore;
 
-import com.anjlab.android.iab.v3.BillingProcessor;
 import com.zalnotec.womenworkout.femalefitness.ui.detail.category.DetailCategoryActivity;
 import com.zalnotec.womenworkout.femalefitness.ui.detail.category.HomeExerciseAdapter;
 import com.zalnotec.womenworkout.femalefitness.ui.detail.exercise.DetailExerciseActivity;
@@ -35,8 +33,6 @@ public class CategoryScreenTest {
     @Before
     public void setUp() {
         TestSupport.setUp();
-        PurchaseStore.instance = null;
-        BillingProcessor.clearPurchases();
     }
 
     /** Opens the category screen as a user does: the more button of a home row. */

@@ -6,11 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.billing.PurchaseStore;
 import app.workout.data.Exercise;
 import app.workout.data.Routine;
 
-import com.anjlab.android.iab.v3.BillingProcessor;
 import com.zalnotec.womenworkout.femalefitness.ui.detail.category.DetailCategoryActivity;
 import com.zalnotec.womenworkout.femalefitness.ui.detail.exercise.DetailExerciseActivity;
 import com.zalnotec.womenworkout.femalefitness.ui.dialog.PremiumDialog;
@@ -44,8 +42,6 @@ public class HomeTabTest {
     @Before
     public void setUp() {
         TestSupport.setUp();
-        PurchaseStore.instance = null;
-        BillingProcessor.clearPurchases();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         fragment = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);

@@ -3,10 +3,9 @@ package com.zalnotec.womenworkout.femalefitness;
 import android.content.Intent;
 
 import app.billing.BillingManager;
-import app.billing.PurchaseStore;
 import app.model.EmptyModel;
 
-import com.anjlab.android.iab.v3.BillingProcessor;
+import billingstore.BillingProcessor;
 import com.zalnotec.womenworkout.femalefitness.ui.detail.category.DetailCategoryActivity;
 import com.zalnotec.womenworkout.femalefitness.ui.detail.exercise.DetailExerciseActivity;
 import com.zalnotec.womenworkout.femalefitness.ui.dialog.PremiumDialog;
@@ -46,8 +45,6 @@ public class PremiumTest {
     @Before
     public void setUp() {
         TestSupport.setUp();
-        PurchaseStore.instance = null;
-        BillingProcessor.clearPurchases();
     }
 
     @Test

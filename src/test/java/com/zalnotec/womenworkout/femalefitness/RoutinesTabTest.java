@@ -6,13 +6,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.billing.PurchaseStore;
 import app.workout.data.Exercise;
 import app.workout.data.Routine;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import com.anjlab.android.iab.v3.BillingProcessor;
 import com.zalnotec.womenworkout.femalefitness.ui.main.MainActivity;
 import com.zalnotec.womenworkout.femalefitness.ui.main.fragment.home.HomeFragment;
 import com.zalnotec.womenworkout.femalefitness.ui.main.fragment.rounties.RountiesFragment;
@@ -26,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -42,23 +38,6 @@ public class RoutinesTabTest {
     @Before
     public void setUp() {
         TestSupport.setUp();
-        PurchaseStore.instance = null;
-        BillingProcessor.clearPurchases();
-        enableClicks();
-    }
-
-    /**
-     * ButterKnife's click listeners ignore a click until the main looper has run the re-enable
-     * that the previous click posted; a test that ended right after a click leaves them off.
-     */
-    static void enableClicks() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static void click(View view) {

@@ -53,7 +53,11 @@ public class StartApp {
             Intent next = shadowOf(splash).getNextStartedActivity();
             Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class), next).setup().get();
-            ShadowLooper.idleMainLooper();
+            // the lists load on background threads: let their results reach the main looper
+            for (int i = 0; i < 30; i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+            }
             View root = activity.getWindow().getDecorView();
             dump(root, "");
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -179,16 +179,16 @@ public class AddRountineActivity
 
                 @Override
                 public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
-                    // The shake plays even when the helper refuses the drag. itemTouchHelper is
-                    // assigned further down, after setAdapter, and must be set before any drag
-                    // begins.
+                    // The shake starts before any check, so it plays even when the drag is
+                    // refused. itemTouchHelper is assigned further down, after setAdapter, and
+                    // must be set before any drag begins.
                     viewHolder.itemView.startAnimation(shake);
                     itemTouchHelper.startDrag(viewHolder);
                 }
 
                 @Override
                 public void onStartSwipe(RecyclerView.ViewHolder viewHolder) {
-                    // The same sequence as onStartDrag, for a swipe.
+                    // This is the same sequence as onStartDrag, using mask 0xff00 and value 1.
                     viewHolder.itemView.startAnimation(shake);
                     itemTouchHelper.startSwipe(viewHolder);
                 }
@@ -198,6 +198,8 @@ public class AddRountineActivity
 
             // Set up ItemTouchHelper
             itemTouchHelper = new ItemTouchHelper(new SwipeTouchCallback(stepAdapter));
+            // Attaching runs only when helper.r differs from recyclerView. Attaching to the same
+            // target a second time changes nothing.
             itemTouchHelper.attachToRecyclerView(recyclerView);
         } else {
             stepAdapter.items.size();

@@ -1,4 +1,4 @@
-package com.anjlab.android.iab.v3;
+package billingstore;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,9 +11,9 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Stand-in for the store behind android-inapp-billing-v3's BillingProcessor, which cannot be
- * reached here. It connects at once and answers unpaid: a purchase ends in onBillingError and
- * owns nothing. Only markPurchased, which only a test calls, records a purchase.
+ * Stand-in for the app store's billing service, which cannot be reached here. It connects at once
+ * and answers unpaid: a purchase ends in onBillingError and owns nothing. Only markPurchased, which
+ * only a test calls, records a purchase.
  */
 public class BillingProcessor {
     /** The store's answer to a purchase nobody paid for. */
@@ -66,7 +66,7 @@ public class BillingProcessor {
     }
 
     /**
-     * Test hook (not in the library): records a purchase of productId and tells every connected
+     * Test hook: records a purchase of productId and tells every connected
      * processor's handler, as the store does after a paid purchase.
      */
     public static void markPurchased(String productId) {
@@ -79,7 +79,7 @@ public class BillingProcessor {
     }
 
     /**
-     * Test hook (not in the library): forgets every purchase and connection.
+     * Test hook: forgets every purchase and connection.
      */
     public static void clearPurchases() {
         ownedProducts.clear();

@@ -1,7 +1,7 @@
-package com.anjlab.android.iab.v3;
+package billingstore;
 
 /**
- * Stand-in for android-inapp-billing-v3's TransactionDetails: only the product it is for.
+ * Stand-in for the billing service's record of a purchase: only the product it is for.
  */
 public class TransactionDetails {
     public final String productId;
