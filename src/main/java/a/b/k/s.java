@@ -52,8 +52,8 @@ import java.util.Set;
  */
 public final class s {
 
-    /** Google's public test id for native ads: no real ad unit is named anywhere in the app. */
-    public static final String NATIVE_AD_UNIT_ID = "ca-app-pub-3940256099942544/2247696110";
+    /** Native ad unit: no real ad unit is named anywhere in the app, and the ad stand-in loads none. */
+    public static final String NATIVE_AD_UNIT_ID = "test-native-unit";
     /** Pref key holding the reminder ids that have an alarm, so that deleted ones can be cancelled. */
     public static final String KEY_SCHEDULED_REMINDERS = "scheduledReminders";
     private static final String ASSET_PREFIX = "file:///android_asset/";

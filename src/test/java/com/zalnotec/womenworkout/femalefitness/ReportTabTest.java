@@ -37,7 +37,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportTabTest {
@@ -113,16 +112,17 @@ public class ReportTabTest {
     }
 
     @Test
-    public void workoutOnTheLastDayOfThePreviousMonthIsFlagged() {
-        // The repository looks months up in the current year only, so January has no past month.
-        assumeTrue(Calendar.getInstance().get(Calendar.MONTH) > Calendar.JANUARY);
+    public void workoutOnTheLastDayOfAnotherMonthIsFlagged() {
+        // The repository looks months up in the current year only: in January the next month is used.
+        boolean january = Calendar.getInstance().get(Calendar.MONTH) == Calendar.JANUARY;
         Calendar day = Calendar.getInstance();
         day.set(Calendar.DAY_OF_MONTH, 1);
-        day.add(Calendar.DAY_OF_MONTH, -1);
+        day.add(Calendar.MONTH, january ? 1 : -1);
+        day.set(Calendar.DAY_OF_MONTH, day.getActualMaximum(Calendar.DAY_OF_MONTH));
         addHistory(day, 3, 120);
 
         ReportFragment fragment = openTab();
-        fragment.calendarView.previousButton.performClick();
+        (january ? fragment.calendarView.forwardButton : fragment.calendarView.previousButton).performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull(flagOf(fragment, day.get(Calendar.DAY_OF_MONTH)));
         assertNull(flagOf(fragment, 1));
