@@ -14,8 +14,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * Creates and checks the schema of seven tables; the SQL in createAllTables() and the expectations in onValidateSchema() must
+ * Creates and checks the schema of seven tables; the SQL in a() and the expectations in b() must
  * describe exactly the same columns.
+ * a() and b() are Room's createAllTables() and onValidateSchema().
  */
 public class DatabaseCallback extends RoomOpenHelper.Delegate {
     public static final String SEED = "seed.sql";

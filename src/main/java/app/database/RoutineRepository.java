@@ -238,7 +238,8 @@ public class RoutineRepository implements DatabaseEntity {
         // format as the weight entries.
         List<WorkoutHistory> monthItems = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
-        calendar.set(calendar.get(Calendar.YEAR), month, 1);
+        calendar.set(Calendar.DATE, 1);
+        calendar.set(Calendar.MONTH, month);
         int daysInMonth = calendar.getActualMaximum(Calendar.DATE);
         for (int i = 1; i <= daysInMonth; i++) {
             calendar.set(Calendar.DATE, i);
@@ -380,7 +381,7 @@ public class RoutineRepository implements DatabaseEntity {
         String routineType = "rountine";
         // All guide items under the old namefit are removed and then rewritten under that same
         // namefit. This keeps the link to the existing home item stable.
-        database.exerciseDao().deleteByNamefit(oldRoutineName);
+        database.exerciseDao().delete(oldRoutineName);
         
         List<GuideItem> itemList = new ArrayList<>();
         for (ExerciseDetail item : exerciseDetails) {

@@ -14,5 +14,5 @@ public interface ExerciseDao {
 
     void insertWorkout(List<GuideItem> items);
 
-    void deleteByNamefit(String namefit);
+    void delete(String namefit);
 }

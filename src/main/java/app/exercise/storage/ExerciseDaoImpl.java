@@ -64,8 +64,12 @@ public class ExerciseDaoImpl implements ExerciseDao {
         database.runInTransaction(() -> insertionAdapter.insert(items));
     }
 
-    @Override
     public void deleteByNamefit(String namefit) {
+        delete(namefit);
+    }
+
+    @Override
+    public void delete(String namefit) {
         database.assertNotSuspendingTransaction();
         database.runInTransaction(() -> {
             SupportSQLiteStatement statement = database.compileStatement("delete from exercise where namefit=?");

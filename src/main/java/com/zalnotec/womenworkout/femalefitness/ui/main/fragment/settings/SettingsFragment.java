@@ -97,7 +97,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
         return new SettingsPresenterImpl(getContext(), this);
     }
 
-    @OnClick
+    @OnClick({R.id.settingUnit, R.id.settingLang, R.id.settingTimeExercise, R.id.settingTimeRest, R.id.settingTTSDownload, R.id.settingTTSTestVoice, R.id.settingTTSSelect, R.id.settingTTSSetting, R.id.settingBackgroundMusic, R.id.settingReminder, R.id.settingTrophies, R.id.settingRate, R.id.settingShare, R.id.settingLikeFB, R.id.settingFeedback, R.id.settingPolicy, R.id.settingApp})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.settingUnit:
