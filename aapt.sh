@@ -1,6 +1,6 @@
 #!/bin/sh
-# Maven runs this in generate-sources, from the project root, after copy-dependencies has put every AAR
-# (direct and transitive, any scope) in target/aar.
+# Maven runs this in generate-sources, from the project root, with the build directory as $1 (target by
+# default), after copy-dependencies has put every AAR (direct and transitive, any scope) in $1/aar.
 set -e
 T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk

@@ -14,7 +14,6 @@ import android.os.Build;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.room.util.CursorUtil;
@@ -127,8 +126,7 @@ public final class s {
 
     /**
      * Calls openPicker at once when every permission is held. Otherwise asks for them through a
-     * headless fragment that calls back with the answer; an activity that cannot host it is told
-     * permission was denied after the request is shown.
+     * headless fragment that calls back with the answer.
      */
     public static void D1(Activity activity, String[] permissions, PermissionCallback callback) {
         boolean granted = true;
@@ -139,11 +137,8 @@ public final class s {
         }
         if (granted) {
             callback.openPicker();
-        } else if (activity instanceof FragmentActivity) {
-            PermissionFragment.request((FragmentActivity) activity, permissions, callback);
         } else {
-            ActivityCompat.requestPermissions(activity, permissions, PermissionFragment.REQUEST_CODE);
-            callback.onPermissionDenied();
+            PermissionFragment.request((FragmentActivity) activity, permissions, callback);
         }
     }
 

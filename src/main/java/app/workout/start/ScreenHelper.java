@@ -35,6 +35,7 @@ public class ScreenHelper implements TextToSpeech.OnInitListener {
         if (textToSpeech != null) {
             textToSpeech.shutdown();
             textToSpeech = null;
+            ready = false;
         }
     }
 }

@@ -120,4 +120,10 @@ public class PlayerTest {
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void withoutExercisesThePlayerCloses() {
+        StartExerciseActivity empty = Robolectric.buildActivity(StartExerciseActivity.class).setup().pause().destroy().get();
+        assertTrue(empty.isFinishing());
+    }
 }

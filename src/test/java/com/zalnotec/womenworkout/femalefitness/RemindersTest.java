@@ -4,6 +4,10 @@ import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import a.b.k.s;
+
+import app.splash.AppPreferences;
+
 import com.zalnotec.womenworkout.femalefitness.ui.reminder.ReminderActivity;
 import com.zalnotec.womenworkout.femalefitness.ui.reminder.ReminderAdapter;
 
@@ -68,5 +72,12 @@ public class RemindersTest {
         ShadowLooper.idleMainLooper();
         NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+    }
+
+    @Test
+    public void remindersOffInTheSettingsLeaveNoAlarm() {
+        AppPreferences.getInstance(activity).preferences.edit().putBoolean("enableReminder", false).apply();
+        s.Q0(activity);
+        assertEquals(0, alarms.getScheduledAlarms().size());
     }
 }

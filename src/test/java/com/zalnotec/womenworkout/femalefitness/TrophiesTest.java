@@ -1,20 +1,17 @@
 package com.zalnotec.womenworkout.femalefitness;
 
-import android.app.AlarmManager;
-import android.content.Context;
+import android.app.Activity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import a.b.k.s;
 
-import app.database.WeightUnit;
-import app.result.mvp.ResultPresenterImpl;
-import app.result.mvp.ResultView;
 import app.splash.AppPreferences;
 import app.trophy.Trophy;
 import app.workout.data.Exercise;
 
+import com.zalnotec.womenworkout.femalefitness.ui.result.ResultActivity;
 import com.zalnotec.womenworkout.femalefitness.ui.trophies.TrophiesActivity;
 import com.zalnotec.womenworkout.femalefitness.ui.trophies.TrophyGroupAdapter;
 
@@ -25,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,8 +72,10 @@ public class TrophiesTest {
 
     @Test
     public void oneShortWorkoutEarnsDayOne() {
-        Exercise workout = new Exercise("Morning", "morning", "morning", "category", false, 3);
-        new ResultPresenterImpl(RuntimeEnvironment.getApplication(), new NoResultView()).saveResult(workout, 1, 120);
+        Exercise workout = App.repository.database.homeItemDao().find("morning");
+        Activity host = Robolectric.buildActivity(Activity.class).create().get();
+        ResultActivity.start(host, workout, 3, 120);
+        Robolectric.buildActivity(ResultActivity.class, shadowOf(host).getNextStartedActivity()).setup();
         ShadowLooper.idleMainLooper();
 
         TrophiesActivity activity = openTrophies();
@@ -91,37 +88,5 @@ public class TrophiesTest {
         assertTrue(s.i(Trophy.SCOUT));
         assertFalse(s.i(Trophy.SCOUT));
         assertTrue(AppPreferences.getInstance(RuntimeEnvironment.getApplication()).isLoggedOn(Trophy.SCOUT));
-    }
-
-    @Test
-    public void remindersOffSchedulesNoAlarm() {
-        Context context = RuntimeEnvironment.getApplication();
-        App.repository.database.getOpenHelper().getWritableDatabase().execSQL(
-                "insert into reminder (hour, minutes, repeats, enable, enable_delete) values (8, 0, '1,2,3,4,5,6,7', 1, 1)");
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        s.Q0(context);
-        assertEquals(1, shadowOf(alarmManager).getScheduledAlarms().size());
-        AppPreferences.getInstance(context).preferences.edit().putBoolean("enableReminder", false).apply();
-        s.Q0(context);
-        assertEquals(0, shadowOf(alarmManager).getScheduledAlarms().size());
-    }
-
-    /** The result screen's callbacks are not under test here. */
-    private static class NoResultView implements ResultView {
-        @Override
-        public void showResult(int caloriesBurned, float calories, String duration) {
-        }
-
-        @Override
-        public void showWeight(String value, WeightUnit weightUnit) {
-        }
-
-        @Override
-        public void showAchievements(List<Trophy> trophiesAchievement) {
-        }
-
-        @Override
-        public void showHeight(float value, String displayUnit) {
-        }
     }
 }

@@ -1,12 +1,17 @@
 package com.zalnotec.womenworkout.femalefitness.ui.reminder;
 
+import android.Manifest;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BasePresenter;
@@ -55,7 +60,7 @@ public class ReminderActivity extends BaseActivity<RemindersPresenter> implement
     @Override
     public void initView(Bundle savedInstanceState) {
         setupToolbar(toolbar);
-        toolbar.setTitle(R.string.reminders);
+        setTitle(R.string.reminders);
         adapter = new ReminderAdapter(this, new ArrayList<>(), this);
         recyclerView.setAdapter(adapter);
         presenter.loadReminders();
@@ -71,6 +76,11 @@ public class ReminderActivity extends BaseActivity<RemindersPresenter> implement
      * A new reminder starts at 08:00 on every day; its time picker opens right away.
      */
     public void onAddClicked() {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this,
+                Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            // a reminder is a notification: Android 13 and later ask the user for them
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
+        }
         ReminderAlarm alarm = ReminderAlarm.createNewItem();
         presenter.addReminder(alarm);
         onTimeClicked(alarm);

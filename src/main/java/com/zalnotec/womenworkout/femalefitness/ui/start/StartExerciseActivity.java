@@ -108,6 +108,11 @@ public class StartExerciseActivity extends BaseActivity<ExerciseView> implements
 
         Exercise workout = getIntent().getParcelableExtra("data");
         List<GuideItem> items = getIntent().getParcelableArrayListExtra("items");
+        if (workout == null || items == null || items.isEmpty()) {
+            // nothing to play: a workout that did not load, or one without exercises
+            finish();
+            return;
+        }
         setTitle(workout.getName());
         setupToolbar(toolbar);
 
@@ -203,6 +208,10 @@ public class StartExerciseActivity extends BaseActivity<ExerciseView> implements
      */
     @Override
     public void doAnimation(long elapsedSeconds, long totalSeconds, ExercisePhase type, boolean animate) {
+        if (isDestroyed()) {
+            // the delayed start of a workout whose screen is already gone
+            return;
+        }
         timer.cancel();
         stateListener.state = type;
         isResting = animate;
