@@ -9,7 +9,7 @@ mkdir -p $T/aar-x $T/classes $T/generated-sources/r $T/test-classes/com/android/
 # R.dimen ids keep the values that ui/dimens/DimenIds.java fixes: aapt honours <public> entries
 mkdir -p $T/res-public/values
 { echo '<resources>'
-  sed -n 's/^ *\(public static final int \)\{0,1\}\([a-z0-9_]*\) = \(0x7f07[0-9a-f]*\);.*/  <public type="dimen" name="\2" id="\3"\/>/p' src/main/java/ui/dimens/DimenIds.java
+  sed -n 's/^ *\(public static final int \)\{0,1\}\([A-Za-z0-9_]*\) = \(0x7f07[0-9a-f]*\);.*/  <public type="dimen" name="\2" id="\3"\/>/p' src/main/java/ui/dimens/DimenIds.java
   echo '</resources>'; } > $T/res-public/values/public.xml
 RES="-S src/main/res -S $T/res-public"
 PKGS=""

@@ -41,10 +41,6 @@ public class BillingProcessor {
         });
     }
 
-    public boolean isPurchased(String productId) {
-        return ownedProducts.contains(productId);
-    }
-
     public List<String> listOwnedProducts() {
         return new ArrayList<>(ownedProducts);
     }

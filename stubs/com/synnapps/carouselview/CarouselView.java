@@ -74,12 +74,4 @@ public class CarouselView extends FrameLayout {
     public int getPageCount() {
         return pageCount;
     }
-
-    public int getCurrentItem() {
-        return viewPager.getCurrentItem();
-    }
-
-    public void setCurrentItem(int item) {
-        viewPager.setCurrentItem(item, false);
-    }
 }

@@ -52,6 +52,9 @@ public class LaunchTest {
         assertTrue(current(main) instanceof SettingsFragment);
         main.showHomeTab();
         assertTrue(current(main) instanceof HomeFragment);
+        // the resource step keeps the dimension ids that ui.dimens.DimenIds fixes
+        assertEquals(ui.dimens.DimenIds.abc_config_prefDialogWidth, R.dimen.abc_config_prefDialogWidth);
+        assertEquals(ui.dimens.DimenIds.design_appbar_elevation, R.dimen.design_appbar_elevation);
     }
 
     @Test

@@ -4,7 +4,4 @@ package com.google.android.gms.ads.reward;
  * Stand-in for Google Mobile Ads' RewardItem.
  */
 public interface RewardItem {
-    String getType();
-
-    int getAmount();
 }

@@ -29,7 +29,8 @@ public class MainActivity extends BaseActivity<ScreenPresenter> implements Scree
     public Toolbar toolbar;
     public BottomNavigationView bottomNavigation;
     /**
-     * The page that the exit dialog's "more apps" button opens through Navigator.
+     * The page that the exit dialog's "more apps" button opens through Navigator: the store's
+     * search for the developer, with the placeholder publisher name that the settings tab uses.
      */
     public String navigationTarget = "market://search?q=pub:Sample+Developer";
 
@@ -51,8 +52,11 @@ public class MainActivity extends BaseActivity<ScreenPresenter> implements Scree
             showTab(item.getItemId());
             return true;
         });
+        // the shown tab is kept when its item is chosen again
+        bottomNavigation.setOnNavigationItemReselectedListener(item -> {
+        });
         if (savedInstanceState == null) {
-            showHomeTab();
+            showTab(R.id.tabHome);
         }
     }
 

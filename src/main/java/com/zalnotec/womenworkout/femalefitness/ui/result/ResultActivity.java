@@ -82,7 +82,7 @@ public class ResultActivity extends BaseActivity<ResultPresenter> implements Res
         findViewById(R.id.buttonSave).setOnClickListener(v -> saveMeasurements());
         findViewById(R.id.buttonShare).setOnClickListener(v -> share());
         findViewById(R.id.buttonDone).setOnClickListener(v -> {
-            presenter.saveWeight(edtWeight.getText().toString(), weightUnit);
+            presenter.saveWeight(edtWeight.getText().toString().replace(',', '.'), weightUnit);
             finish();
         });
 

@@ -15,13 +15,20 @@ import com.zalnotec.womenworkout.femalefitness.ui.main.MainActivity;
  * after the splash delay.
  */
 public class SplashActivity extends AppCompatActivity {
+    private SplashScreen splashScreen;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SplashScreen splashScreen = new SplashScreen(this);
+        splashScreen = new SplashScreen(this);
         splashScreen.nextActivity = MainActivity.class;
         setContentView(splashScreen.rootView);
         splashScreen.finishCallback = new BillingManager(this, new SplashAdListener(splashScreen));
+    }
+
+    @Override
+    protected void onDestroy() {
+        splashScreen.finishCallback.release();
+        super.onDestroy();
     }
 }

@@ -1,6 +1,5 @@
 package com.zalnotec.womenworkout.femalefitness.ui.main.fragment.premium.act;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,11 +34,7 @@ public class PremiumActivity extends BaseActivity {
     public BillingManager billingManager;
 
     public static void start(Context context) {
-        Intent starter = new Intent(context, PremiumActivity.class);
-        if (!(context instanceof Activity)) {
-            starter.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(starter);
+        context.startActivity(new Intent(context, PremiumActivity.class));
     }
 
     @Override
