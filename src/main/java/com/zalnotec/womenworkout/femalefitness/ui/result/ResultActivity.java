@@ -1,9 +1,10 @@
 package com.zalnotec.womenworkout.femalefitness.ui.result;
 
+import a.b.k.s;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -94,8 +95,8 @@ public class ResultActivity extends BaseActivity<ResultPresenter> implements Res
      * Logs height and weight together; both must be positive numbers.
      */
     public void saveMeasurements() {
-        float height = parse(edtHeight.getText().toString());
-        float weight = parse(edtWeight.getText().toString());
+        float height = s.s1(edtHeight.getText().toString());
+        float weight = s.s1(edtWeight.getText().toString());
         if (height > 0 && weight > 0) {
             presenter.saveMeasurements(height, weight, lengthUnit, weightUnit);
         }
@@ -106,14 +107,6 @@ public class ResultActivity extends BaseActivity<ResultPresenter> implements Res
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, presenter.getShareText());
         startActivity(Intent.createChooser(intent, getString(R.string.result_share)));
-    }
-
-    public static float parse(String text) {
-        try {
-            return TextUtils.isEmpty(text) ? 0 : Float.parseFloat(text.replace(',', '.'));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     @Override
