@@ -279,6 +279,7 @@ public class RoutineRepository implements DatabaseEntity {
         items.add(database.homeItemDao().find("morning"));
         items.add(database.homeItemDao().find("buttintermediate"));
         items.add(database.homeItemDao().find("bikiniworkout"));
+        fillExerciseCounts(items.subList(1, items.size()));
         return items;
     }
 

@@ -30,7 +30,8 @@ import java.util.List;
 public class ExercisePresenterImpl extends BasePresenter2<ExerciseView> implements ExercisePresenter {
 
   /**
-   * Empty until a file is picked; it may then hold the "No File Selected!" text, and it goes into
+   * Empty for a new routine and the routine's own image for an edit until a file is picked; a
+   * pick may then put the "No File Selected!" text there, and it goes into
    * every create or update.
    */
   public String selectedPath = "";
@@ -44,6 +45,7 @@ public class ExercisePresenterImpl extends BasePresenter2<ExerciseView> implemen
   public void setRoutine(Exercise exercise) {
     routine = exercise;
     if (routine != null) {
+      selectedPath = routine.getImage();
       final RoutineRepository repo = (RoutineRepository) App.repository;
       Disposable d = Observable.fromCallable(() -> repo.getRoutineExerciseDetails(exercise))
           .subscribeOn(RxSchedulers.ioScheduler)

@@ -3,6 +3,7 @@ package com.zalnotec.womenworkout.femalefitness;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.CheckBox;
 
@@ -138,8 +139,13 @@ public class AddRoutineTest {
     public void editShowsTheRoutineAndSavesItsNewName() {
         AddRountineActivity first = Robolectric.buildActivity(AddRountineActivity.class).setup().get();
         pickTwo(first);
+        shadowOf(first.getApplication()).grantPermissions(app.splash.Navigator.PERMISSIONS);
+        shadowOf(first).clickMenuItem(R.id.menu_pick_gallery);
+        shadowOf(first).receiveResult(shadowOf(first).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/Pictures/legs.jpg")));
         RoutinesTabTest.click(first.findViewById(R.id.buttonCreate));
         Exercise routine = userRoutines().get(0);
+        assertEquals("/sdcard/Pictures/legs.jpg", routine.getImage());
 
         AddRountineActivity.startWithData(first, routine);
         Intent edit = shadowOf(first).getNextStartedActivity();
@@ -154,6 +160,8 @@ public class AddRoutineTest {
         RoutinesTabTest.click(add.findViewById(R.id.buttonCreate));
         assertEquals(1, userRoutines().size());
         assertEquals("Evening", userRoutines().get(0).name);
+        // No new picture was picked, so the routine keeps its own.
+        assertEquals("/sdcard/Pictures/legs.jpg", userRoutines().get(0).getImage());
         assertEquals(2, App.repository.database.exerciseDao().findCountExercise(routine.namefit));
     }
 }

@@ -3,6 +3,7 @@ package com.zalnotec.womenworkout.femalefitness;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,9 @@ import app.workout.data.GuideItem;
 
 import com.zalnotec.womenworkout.femalefitness.ui.detail.exercise.DetailExerciseActivity;
 import com.zalnotec.womenworkout.femalefitness.ui.detail.exercise.ExerciseAdapter;
+import com.zalnotec.womenworkout.femalefitness.ui.main.MainActivity;
+import com.zalnotec.womenworkout.femalefitness.ui.main.fragment.home.HomeAdapter;
+import com.zalnotec.womenworkout.femalefitness.ui.main.fragment.home.HomeFragment;
 import com.zalnotec.womenworkout.femalefitness.ui.start.StartExerciseActivity;
 
 import org.junit.Before;
@@ -82,6 +86,22 @@ public class WorkoutScreenTest {
         repository().database.exerciseDao().insertWorkout(Collections.singletonList(extra));
         ShadowLooper.idleMainLooper();
         assertEquals(seeded.size() + 1, activity.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void featuredSlideOpensItsWorkoutWithItsExerciseCount() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        HomeAdapter.SlideViewHolder carousel = (HomeAdapter.SlideViewHolder) HomeTabTest.row(home.recyclerView, 0);
+        ((ViewGroup) carousel.carouselView.getChildAt(0)).getChildAt(1).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals("hiit", ((Exercise) next.getParcelableExtra("data")).getNamefit());
+
+        DetailExerciseActivity activity = Robolectric.buildActivity(DetailExerciseActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        int seeded = repository().database.exerciseDao().findAllWeek("hiit").size();
+        assertEquals(seeded + " exercises", activity.tvExCount.getText().toString());
     }
 
     @Test
