@@ -125,7 +125,7 @@ public class RoutineRepository implements DatabaseEntity {
             cursor.close();
             query.release();
         }
-        return  routineName + lastId + 1;
+        return  routineName + (lastId + 1);
     }
 
     public void updateReminder(ReminderAlarm reminderAlarm) {

@@ -34,7 +34,7 @@ public class CategoryPresenterImpl extends BasePresenter2<CategoryView> implemen
                 .subscribeOn(RxSchedulers.ioScheduler)
                 .flatMap(CategoryPresenterImpl::queryHomeCategories)
                 .observeOn(RxSchedulers.mainScheduler)
-                .subscribe(this::onCategoriesLoaded, Throwable::printStackTrace);
+                .subscribe(this::onCategoriesLoaded, this::onCategoriesError);
 
         // Kept in disposables alongside the presenter's other subscriptions.
         disposables.add(disposable);
@@ -48,6 +48,11 @@ public class CategoryPresenterImpl extends BasePresenter2<CategoryView> implemen
         routineList.add(new Routine(-1));
         routineList.addAll(allItems);
         view.showCategories(homeItems, routineList);
+        view.hideLoading();
+    }
+
+    public void onCategoriesError(Throwable e) {
+        e.printStackTrace();
         view.hideLoading();
     }
 

@@ -108,16 +108,18 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         }
         // Starts after the history row is committed, so the counts include this workout. The
         // database reads run on io and the list is delivered on main.
-        Observable.fromCallable(this::loadAchievements)
+        disposables.add(Observable.fromCallable(this::loadAchievements)
                 .subscribeOn(RxSchedulers.ioScheduler)
                 .observeOn(RxSchedulers.mainScheduler)
-                .subscribe(this::onAchievementsLoaded, Throwable::printStackTrace);
+                .subscribe(this::onAchievementsLoaded, Throwable::printStackTrace));
     }
 
 
     public List<Trophy> loadAchievements() {
         // With no stored date the streak continues, so the first workout sets the count to 1.
         boolean com = true;
+        // A second workout on the same day keeps the count as it is.
+        boolean sameDay = false;
         AppPreferences preferences = AppPreferences.getInstance(context);
         String date = preferences.preferences.getString("self_date", "");
         try {
@@ -127,12 +129,13 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
                 SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
                 check.setTime(sdf.parse(date));
                 final Calendar today = Calendar.getInstance();
-                // Day-of-year difference, e.g. 41 - 40 = 1 continues the streak. A second workout
-                // on the same day gives 0, and a year boundary gives a negative value; both reset
-                // the count.
-                day = today.get(Calendar.DAY_OF_YEAR) - check.get(Calendar.DAY_OF_YEAR);
+                today.setTime(sdf.parse(s.o0()));
+                // Whole days between the two dates, across a year boundary too: 1 continues the
+                // streak, and a second workout on the same day gives 0.
+                day = s.t0(check, today);
                 // the streak only continues when the last workout was yesterday
                 com = day == 1;
+                sameDay = day == 0;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -140,7 +143,7 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         // A break resets the counter to 0, not to 1.
         preferences.preferences.edit().putInt("self", com
                 ? preferences.preferences.getInt("self", 0) + 1
-                : 0).apply();
+                : sameDay ? preferences.preferences.getInt("self", 0) : 0).apply();
         // Written after the comparison, so the next run compares against this new value.
         preferences.preferences.edit().putString("self_date", s.o0()).apply();
 
@@ -176,7 +179,7 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         }
         achievements.addAll(powerWillList);
         HistoryDaoImpl timeDao = (HistoryDaoImpl) ((RoutineRepository) App.repository).database.historyDao();
-        RoomSQLiteQuery timeQuery = RoomSQLiteQuery.acquire("select count(time) from history", 0);
+        RoomSQLiteQuery timeQuery = RoomSQLiteQuery.acquire("select sum(time) from history", 0);
         timeDao.database.assertNotSuspendingTransaction();
         Cursor timeCursor = DBUtil.query(timeDao.database, timeQuery, false, null);
         int time;

@@ -129,4 +129,13 @@ public class HomeTabTest {
         assertEquals(DetailCategoryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Abs", ((Routine) next.getParcelableExtra("category")).getName());
     }
+
+    @Test
+    public void aFailedQueryStillHidesTheLoadingView() {
+        App.repository.database.getOpenHelper().getWritableDatabase().execSQL("drop table home_category");
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        HomeFragment home = (HomeFragment) again.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(View.GONE, home.loadingView.getVisibility());
+    }
 }

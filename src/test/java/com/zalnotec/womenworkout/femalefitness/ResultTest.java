@@ -45,9 +45,13 @@ public class ResultTest {
 
     /** The result screen as the player opens it after a workout of two exercises and a minute. */
     private ResultActivity finishWorkout() {
+        return finishWorkout(60);
+    }
+
+    private ResultActivity finishWorkout(long seconds) {
         Exercise workout = App.repository.database.homeItemDao().find("hiit");
         Activity host = Robolectric.buildActivity(Activity.class).create().get();
-        ResultActivity.start(host, workout, 2, 60);
+        ResultActivity.start(host, workout, 2, seconds);
         return Robolectric.buildActivity(ResultActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
@@ -90,6 +94,19 @@ public class ResultTest {
         finishWorkout();
         Dialog latest = ShadowDialog.getLatestDialog();
         assertTrue(latest == first || !showsDayOne(latest));
+    }
+
+    @Test
+    public void timeTrophiesAddUpTheWorkoutTime() {
+        finishWorkout(7300);
+        assertTrue(AppPreferences.getInstance(app).isLoggedOn(Trophy.TIME_1));
+    }
+
+    @Test
+    public void aSecondWorkoutOnTheSameDayKeepsTheStreak() {
+        finishWorkout();
+        finishWorkout();
+        assertEquals(1, AppPreferences.getInstance(app).preferences.getInt("self", 0));
     }
 
     @Test

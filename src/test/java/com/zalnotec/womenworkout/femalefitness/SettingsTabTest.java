@@ -1,8 +1,10 @@
 package com.zalnotec.womenworkout.femalefitness;
 
+import android.speech.tts.TextToSpeech;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
 
 import app.splash.AppPreferences;
 
@@ -17,9 +19,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTabTest {
@@ -52,6 +60,27 @@ public class SettingsTabTest {
         choose(R.id.settingTimeExercise, 10);
         assertEquals(60, preferences.getExerciseTime());
         assertEquals("60 seconds", fragment.settingTimeExercise.tvValue.getText().toString());
+    }
+
+    /** Taps test voice and returns what the engine, once ready, has spoken. */
+    private List<String> testVoice() {
+        fragment.getView().findViewById(R.id.settingTTSTestVoice).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowTextToSpeech engine = shadowOf(fragment.tts);
+        // A real engine drops what it is asked to speak before its init callback.
+        assertTrue(engine.getSpokenTextList().isEmpty());
+        engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        ShadowDialog.getLatestDialog().dismiss();
+        return engine.getSpokenTextList();
+    }
+
+    @Test
+    public void testVoiceSpeaksOnceTheEngineIsReadyAndAfterTheViewIsRebuilt() {
+        assertEquals(Collections.singletonList("Did you hear the test voice"), testVoice());
+        FragmentManager manager = fragment.requireFragmentManager();
+        manager.beginTransaction().detach(fragment).commitNow();
+        manager.beginTransaction().attach(fragment).commitNow();
+        assertEquals(Collections.singletonList("Did you hear the test voice"), testVoice());
     }
 
     @Test

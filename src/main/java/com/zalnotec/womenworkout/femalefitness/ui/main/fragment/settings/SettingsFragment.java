@@ -124,14 +124,16 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
                 openTtsMarket();
                 break;
             case R.id.settingTTSTestVoice:
-                // The engine is created on the first test tap and reused after that. onDestroyView
-                // stops and shuts it down.
+                // The engine is created on the first test tap and reused after that; the first
+                // phrase is spoken by onTtsInit once the engine is ready. onDestroyView stops and
+                // shuts it down.
                 if (tts == null) {
                     tts = new TextToSpeech(getContext(), this::onTtsInit);
+                } else {
+                    // QUEUE_FLUSH drops anything still queued, so repeated taps restart the phrase
+                    // instead of stacking it.
+                    tts.speak("Did you hear the test voice", TextToSpeech.QUEUE_FLUSH, null, "");
                 }
-                // QUEUE_FLUSH drops anything still queued, so repeated taps restart the phrase
-                // instead of stacking it.
-                tts.speak("Did you hear the test voice", TextToSpeech.QUEUE_FLUSH, null, "");
                 new TTSSelectionDialog(getContext(), new TtsSelectionListener(this)).show();
                 break;
             case R.id.settingTTSSelect:
@@ -314,23 +316,25 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
 
     /**
      * Callback for the engine created in onViewClicked. On success the language is set to the
-     * presenter's locale; any other status shows a toast.
+     * presenter's locale and the test phrase is spoken; any other status shows a toast.
      */
     public void onTtsInit(int i) {
         if (i != TextToSpeech.SUCCESS) {
             Toast.makeText(getContext(), getString(R.string.not_support_tts), Toast.LENGTH_SHORT).show();
         } else {
             tts.setLanguage(((SettingsPresenter) presenter).getLocale());
+            tts.speak("Did you hear the test voice", TextToSpeech.QUEUE_FLUSH, null, "");
         }
     }
 
     @Override
     public void onDestroyView() {
         // stop comes before shutdown so speech in progress is cut off before the engine is
-        // released. The tts field keeps pointing at the released engine.
+        // released. The field is cleared, so the next test tap creates a new engine.
         if (tts != null) {
             tts.stop();
             tts.shutdown();
+            tts = null;
         }
         super.onDestroyView();
     }
