@@ -5,6 +5,7 @@ import android.database.Cursor;
 
 import androidx.room.Room;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import app.exercise.storage.HomeItemDaoImpl;
@@ -24,6 +25,7 @@ import app.workout.data.WorkoutHistory;
 import com.zalnotec.womenworkout.femalefitness.App;
 import com.zalnotec.womenworkout.femalefitness.R;
 import com.zalnotec.womenworkout.femalefitness.data.AppDatabase;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,17 +68,17 @@ public class RoutineRepository implements DatabaseEntity {
         Cursor cursor = DBUtil.query(homeItemDao.db, query, false, null);
         ArrayList<Exercise> likeList;
         try {
-            int idIndex = a.b.k.s.n0(cursor, "id");
-            int idCategoryIndex = a.b.k.s.n0(cursor, "id_category");
-            int nameIndex = a.b.k.s.n0(cursor, "name");
-            int imageIndex = a.b.k.s.n0(cursor, "image");
-            int descriptionIndex = a.b.k.s.n0(cursor, "description");
-            int descriptionViIndex = a.b.k.s.n0(cursor, "description_vi");
-            int namefitIndex = a.b.k.s.n0(cursor, "namefit");
-            int lockIndex = a.b.k.s.n0(cursor, "lock");
-            int markIndex = a.b.k.s.n0(cursor, "mark");
-            int typeIndex = a.b.k.s.n0(cursor, "type");
-            int enableDeleteIndex = a.b.k.s.n0(cursor, "enable_delete");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int idCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_category");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int descriptionViIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description_vi");
+            int namefitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "namefit");
+            int lockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lock");
+            int markIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mark");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int enableDeleteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enable_delete");
             likeList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Exercise exercise = new Exercise();
@@ -153,7 +155,7 @@ public class RoutineRepository implements DatabaseEntity {
         // Keeps at most one weight row per date key: today's row is updated if found, otherwise
         // inserted.
         return Observable.fromCallable(() -> {
-            String todayDateString = a.b.k.s.v0(Calendar.getInstance());
+            String todayDateString = AppUtils.formatDate(Calendar.getInstance());
             WeightEntry todayWeightEntry = database.weightDao().find(todayDateString);
             if(todayWeightEntry == null) {
                 todayWeightEntry = new WeightEntry(weight, todayDateString);
@@ -210,9 +212,9 @@ public class RoutineRepository implements DatabaseEntity {
         startCal.add(Calendar.MONTH, -6);
         Calendar endCal = Calendar.getInstance();
         endCal.add(Calendar.MONTH, 1);
-        int daysBetweenMonths = a.b.k.s.t0(startCal, endCal);
+        int daysBetweenMonths = AppUtils.daysBetween(startCal, endCal);
         for (int i = 1; i <= daysBetweenMonths; i++) {
-            String dateKey = a.b.k.s.v0(startCal);
+            String dateKey = AppUtils.formatDate(startCal);
             WeightEntry weightEntry = database.weightDao().find(dateKey);
             if (weightEntry == null) {
                 // Days without a row get a 0 weight placeholder, so the list has no gaps and stays
@@ -244,7 +246,7 @@ public class RoutineRepository implements DatabaseEntity {
         for (int i = 1; i <= daysInMonth; i++) {
             calendar.set(Calendar.DATE, i);
 
-            String key = a.b.k.s.v0(calendar);
+            String key = AppUtils.formatDate(calendar);
             WorkoutHistory historyItem = database.historyDao().findByDate(key);
             if (historyItem != null) {
                 monthItems.add(historyItem);

@@ -1,7 +1,7 @@
 package app.permission;
 
 /**
- * Answer to a runtime permission request made through s.D1.
+ * Answer to a runtime permission request made through AppUtils.requestPermissions.
  */
 public interface PermissionCallback {
     /** Every permission asked for is granted. */

@@ -13,11 +13,11 @@ import app.workout.data.GuideItem;
 
 import com.zalnotec.womenworkout.femalefitness.App;
 import com.zalnotec.womenworkout.femalefitness.R;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import java.util.Collections;
 import java.util.List;
 
-import a.b.k.s;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import io.reactivex.disposables.Disposable;
@@ -84,12 +84,12 @@ public class RoutineDetailPresenter extends BasePresenter2<RoutineDetailView> im
         this.exercises = exercises;
 
         // Both time and count are derived from getCountExercise. The Vietnamese description is
-        // used only when s.p0(context) equals "vi".
+        // used only when AppUtils.getLanguage(context) equals "vi".
         view.showExerciseSummary(
                 routine.getAbsImage(),
-                context.getString(R.string.format_ex_time, s.O0(context, routine.getCountExercise(), false)),
+                context.getString(R.string.format_ex_time, AppUtils.formatWorkoutTime(context, routine.getCountExercise(), false)),
                 context.getString(R.string.format_ex_count, routine.getCountExercise()),
-                s.p0(context).equals("vi") ? routine.getDescriptionVi() : routine.getDescription());
+                AppUtils.getLanguage(context).equals("vi") ? routine.getDescriptionVi() : routine.getDescription());
 
         view.showExercises(exercises);
 

@@ -1,7 +1,5 @@
 package app.reminder.mvp;
 
-import a.b.k.s;
-
 import android.content.Context;
 
 import androidx.room.RoomSQLiteQuery;
@@ -15,6 +13,7 @@ import app.exercise.storage.ReminderQuery;
 import app.workout.data.ReminderAlarm;
 
 import com.zalnotec.womenworkout.femalefitness.App;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import java.util.List;
 
@@ -27,9 +26,9 @@ public class RemindersPresenterImpl extends BasePresenter2<RemindersView> implem
     @Override
     public void saveReminder(ReminderAlarm alarm) {
         ((RoutineRepository) App.repository).updateReminder(alarm);
-        // Every write in this presenter ends with s.Q0(context), after the database change has
+        // Every write in this presenter ends with AppUtils.scheduleReminders(context), after the database change has
         // returned.
-        s.Q0(context);
+        AppUtils.scheduleReminders(context);
     }
 
     @Override
@@ -66,19 +65,19 @@ public class RemindersPresenterImpl extends BasePresenter2<RemindersView> implem
         // Stores the new row id back on the alarm so later updates and deletes target that row.
         // The long is narrowed to int.
         alarm.setId((int) id);
-        s.Q0(context);
+        AppUtils.scheduleReminders(context);
     }
 
     @Override
     public void toggleReminder(ReminderAlarm alarm, boolean enabled) {
-        // Returns early when nothing changes, which skips the database write and s.Q0.
+        // Returns early when nothing changes, which skips the database write and AppUtils.scheduleReminders.
         if (alarm.isEnable() == enabled) {
             return;
         }
         // The caller's alarm object is mutated before it is persisted.
         alarm.setEnable(enabled);
         ((RoutineRepository) App.repository).updateReminder(alarm);
-        s.Q0(context);
+        AppUtils.scheduleReminders(context);
     }
 
     @Override
@@ -94,6 +93,6 @@ public class RemindersPresenterImpl extends BasePresenter2<RemindersView> implem
         } finally {
             dao.database.endTransaction();
         }
-        s.Q0(context);
+        AppUtils.scheduleReminders(context);
     }
 }

@@ -1,7 +1,5 @@
 package app.result.mvp;
 
-import a.b.k.s;
-
 import android.content.Context;
 import android.database.Cursor;
 import android.text.TextUtils;
@@ -25,6 +23,7 @@ import app.trophy.Trophy;
 
 import com.zalnotec.womenworkout.femalefitness.App;
 import com.zalnotec.womenworkout.femalefitness.R;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -59,11 +58,11 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
 
     @Override
     public void saveWeight(String value, WeightUnit weightUnit) {
-        // Empty input is ignored, and input that s.Z0 rejects is not stored either.
+        // Empty input is ignored, and input that AppUtils.isValidWeight rejects is not stored either.
         if (TextUtils.isEmpty(value)) {
             return;
         }
-        if (!s.Z0(s.s1(value), weightUnit)) {
+        if (!AppUtils.isValidWeight(AppUtils.parseNumber(value), weightUnit)) {
             return;
         }
         // Input is in the chosen unit, and dividing by unitsPerKg gives kilograms. For example, a
@@ -71,7 +70,7 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         float weightKg = Float.parseFloat(value) / weightUnit.unitsPerKg;
         ((RoutineRepository) App.repository).saveWeightAndObserveSummary(weightKg)
                 .subscribe(WorkoutConsumer.instance, ThrowableConsumer.instance);
-        AppPreferences.getInstance(context).saveWeight(s.s1(value), weightUnit);
+        AppPreferences.getInstance(context).saveWeight(AppUtils.parseNumber(value), weightUnit);
     }
 
     public float calories = 0;
@@ -85,12 +84,12 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
     public void saveResult(Exercise exercise, int currentExerciseId, long duration) {
         this.result = exercise;
         this.duration = duration;
-        view.showResult(currentExerciseId, calories, s.a2(duration));
-        float height = s.i0(context);
-        String heightDisplay = s.j0(context, height);
+        view.showResult(currentExerciseId, calories, AppUtils.formatDuration(duration));
+        float height = AppUtils.getBmi(context);
+        String heightDisplay = AppUtils.getBmiStatus(context, height);
         view.showHeight(height, heightDisplay);
         updateWeightDisplay();
-        String date = s.v0(Calendar.getInstance());
+        String date = AppUtils.formatDate(Calendar.getInstance());
         // Duration is narrowed to int for the history row. The insert below runs on the calling
         // thread.
         WorkoutHistory history = new WorkoutHistory(date, calories, (int) duration, currentExerciseId);
@@ -129,10 +128,10 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
                 SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
                 check.setTime(sdf.parse(date));
                 final Calendar today = Calendar.getInstance();
-                today.setTime(sdf.parse(s.o0()));
+                today.setTime(sdf.parse(AppUtils.formatToday()));
                 // Whole days between the two dates, across a year boundary too: 1 continues the
                 // streak, and a second workout on the same day gives 0.
-                day = s.t0(check, today);
+                day = AppUtils.daysBetween(check, today);
                 // the streak only continues when the last workout was yesterday
                 com = day == 1;
                 sameDay = day == 0;
@@ -145,11 +144,11 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
                 ? preferences.preferences.getInt("self", 0) + 1
                 : sameDay ? preferences.preferences.getInt("self", 0) : 0).apply();
         // Written after the comparison, so the next run compares against this new value.
-        preferences.preferences.edit().putString("self_date", s.o0()).apply();
+        preferences.preferences.edit().putString("self_date", AppUtils.formatToday()).apply();
 
         List<Trophy> achievements = new ArrayList<>();
-        // Every trophy below is added only when its threshold is met and s.i accepts it.
-        if (s.i(Trophy.DAY_ONE)) {
+        // Every trophy below is added only when its threshold is met and AppUtils.unlockTrophy accepts it.
+        if (AppUtils.unlockTrophy(Trophy.DAY_ONE)) {
             achievements.add(Trophy.DAY_ONE);
         }
         //achievements:
@@ -168,13 +167,13 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         }
         List<Trophy> powerWillList = new ArrayList<>();
         // Thresholds are inclusive and tiers stack: 100 rows yields all three POWER_WILL trophies.
-        if (count >= 10 && s.i(Trophy.POWER_WILL)) {
+        if (count >= 10 && AppUtils.unlockTrophy(Trophy.POWER_WILL)) {
             powerWillList.add(Trophy.POWER_WILL);
         }
-        if (count >= 50 && s.i(Trophy.POWER_WILL_50)) {
+        if (count >= 50 && AppUtils.unlockTrophy(Trophy.POWER_WILL_50)) {
             powerWillList.add(Trophy.POWER_WILL_50);
         }
-        if (count >= 100 && s.i(Trophy.POWER_WILL_100)) {
+        if (count >= 100 && AppUtils.unlockTrophy(Trophy.POWER_WILL_100)) {
             powerWillList.add(Trophy.POWER_WILL_100);
         }
         achievements.addAll(powerWillList);
@@ -193,13 +192,13 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         // does not earn TIME_1.
         time = time / 60 / 60;
         List<Trophy> timeList = new ArrayList<>();
-        if (time > 1 && s.i(Trophy.TIME_1)) {
+        if (time > 1 && AppUtils.unlockTrophy(Trophy.TIME_1)) {
             timeList.add(Trophy.TIME_1);
         }
-        if (time > 12 && s.i(Trophy.TIME_12)) {
+        if (time > 12 && AppUtils.unlockTrophy(Trophy.TIME_12)) {
             timeList.add(Trophy.TIME_12);
         }
-        if (time > 24 && s.i(Trophy.TIME_24)) {
+        if (time > 24 && AppUtils.unlockTrophy(Trophy.TIME_24)) {
             timeList.add(Trophy.TIME_24);
         }
         achievements.addAll(timeList);
@@ -207,13 +206,13 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         int self = AppPreferences.getInstance(App.appContext).preferences.getInt("self", 0);
         List<Trophy> disciplineList = new ArrayList<>();
         // Inclusive thresholds: a value of exactly 7 earns DISCIPLINE_7.
-        if (self >= 7 && s.i(Trophy.DISCIPLINE_7)) {
+        if (self >= 7 && AppUtils.unlockTrophy(Trophy.DISCIPLINE_7)) {
             disciplineList.add(Trophy.DISCIPLINE_7);
         }
-        if (self >= 14 && s.i(Trophy.DISCIPLINE_14)) {
+        if (self >= 14 && AppUtils.unlockTrophy(Trophy.DISCIPLINE_14)) {
             disciplineList.add(Trophy.DISCIPLINE_14);
         }
-        if (self >= 30 && s.i(Trophy.DISCIPLINE_30)) {
+        if (self >= 30 && AppUtils.unlockTrophy(Trophy.DISCIPLINE_30)) {
             disciplineList.add(Trophy.DISCIPLINE_30);
         }
         achievements.addAll(disciplineList);
@@ -221,13 +220,13 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         // HEROIC_WORK_15.
         int exercise = result.getCountExercise();
         List<Trophy> heroicList = new ArrayList<>();
-        if (exercise > 15 && s.i(Trophy.HEROIC_WORK_15)) {
+        if (exercise > 15 && AppUtils.unlockTrophy(Trophy.HEROIC_WORK_15)) {
             heroicList.add(Trophy.HEROIC_WORK_15);
         }
-        if (exercise > 20 && s.i(Trophy.HEROIC_WORK_20)) {
+        if (exercise > 20 && AppUtils.unlockTrophy(Trophy.HEROIC_WORK_20)) {
             heroicList.add(Trophy.HEROIC_WORK_20);
         }
-        if (exercise > 25 && s.i(Trophy.HEROIC_WORK_25)) {
+        if (exercise > 25 && AppUtils.unlockTrophy(Trophy.HEROIC_WORK_25)) {
             heroicList.add(Trophy.HEROIC_WORK_25);
         }
         achievements.addAll(heroicList);
@@ -235,13 +234,13 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         // MOVING_FORWARD.
         long totalMinutes = duration / 60;
         List<Trophy> movingForwardList = new ArrayList<>();
-        if (totalMinutes > 5 && s.i(Trophy.MOVING_FORWARD)) {
+        if (totalMinutes > 5 && AppUtils.unlockTrophy(Trophy.MOVING_FORWARD)) {
             movingForwardList.add(Trophy.MOVING_FORWARD);
         }
-        if (totalMinutes > 10 && s.i(Trophy.MOVING_FORWARD_10)) {
+        if (totalMinutes > 10 && AppUtils.unlockTrophy(Trophy.MOVING_FORWARD_10)) {
             movingForwardList.add(Trophy.MOVING_FORWARD_10);
         }
-        if (totalMinutes > 15 && s.i(Trophy.MOVING_FORWARD_15)) {
+        if (totalMinutes > 15 && AppUtils.unlockTrophy(Trophy.MOVING_FORWARD_15)) {
             movingForwardList.add(Trophy.MOVING_FORWARD_15);
         }
         achievements.addAll(movingForwardList);
@@ -270,10 +269,10 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         ((RoutineRepository) App.repository).saveWeightAndObserveSummary(weight / weightUnit.unitsPerKg)
                 .subscribe(WorkoutConsumer.instance, ThrowableConsumer.instance);
         updateWeightDisplay();
-        // Height is read back through s.i0 after saving, not taken from the argument.
-        final float height1 = s.i0(context);
-        String heightDisplay = s.j0(context, height1);
+        // Height is read back through AppUtils.getBmi after saving, not taken from the argument.
+        final float height1 = AppUtils.getBmi(context);
+        String heightDisplay = AppUtils.getBmiStatus(context, height1);
         view.showHeight(height1, heightDisplay);
-        view.showAchievements(s.A());
+        view.showAchievements(AppUtils.unlockLogTrophies());
     }
 }

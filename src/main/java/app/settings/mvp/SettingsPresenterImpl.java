@@ -1,7 +1,5 @@
 package app.settings.mvp;
 
-import a.b.k.s;
-
 import android.content.Context;
 
 import app.base.BasePresenter2;
@@ -11,6 +9,7 @@ import app.database.WeightUnit;
 
 import com.zalnotec.womenworkout.femalefitness.R;
 import com.zalnotec.womenworkout.femalefitness.ui.dialog.ChangeBackgroundMusicDialog;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import java.util.Locale;
 
@@ -32,18 +31,18 @@ public class SettingsPresenterImpl extends BasePresenter2<SettingsView> implemen
     @Override
     public void setReminderEnabled(boolean enabled) {
         AppPreferences preferences = AppPreferences.getInstance(context);
-        // Returns early when the state is unchanged, so s.Q0 runs only on a real toggle.
+        // Returns early when the state is unchanged, so AppUtils.scheduleReminders runs only on a real toggle.
         if (preferences.isReminderEnabled() == enabled) {
             return;
         }
         preferences.preferences.edit().putBoolean("enableReminder", enabled).apply();
-        s.Q0(context);
+        AppUtils.scheduleReminders(context);
     }
 
     @Override
     public Locale getLocale() {
         // The resulting Locale has a language only, with no country part.
-        String language = s.p0(context);
+        String language = AppUtils.getLanguage(context);
         return new Locale(language);
     }
 

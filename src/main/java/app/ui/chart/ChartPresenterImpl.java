@@ -1,7 +1,5 @@
 package app.ui.chart;
 
-import a.b.k.s;
-
 import android.content.Context;
 
 import app.base.BasePresenter2;
@@ -19,6 +17,7 @@ import com.github.mikephil.charting.data.Entry;
 
 import com.zalnotec.womenworkout.femalefitness.App;
 import com.zalnotec.womenworkout.femalefitness.R;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
@@ -68,7 +67,7 @@ public class ChartPresenterImpl extends BasePresenter2<ChartView> implements Cha
         showWeightChartData(bodyStats.getWeights(), bodyStats.getMaxWeight(), bodyStats.getMinWeight(), bodyStats.getAvgWeight());
         showSummary();
 
-        view.showRecords(s.A());
+        view.showRecords(AppUtils.unlockLogTrophies());
     }
 
     /**
@@ -131,7 +130,7 @@ public class ChartPresenterImpl extends BasePresenter2<ChartView> implements Cha
         view.showHistorySummary(
                 String.valueOf(workoutCount),
                 String.valueOf(exerciseCount),
-                s.a2(totalTime)
+                AppUtils.formatDuration(totalTime)
         );
 
         // Calendar flags come from the current histories, not from the full list summed above.
@@ -175,7 +174,7 @@ public class ChartPresenterImpl extends BasePresenter2<ChartView> implements Cha
 
         String status = context.getString(R.string.not_set);
         view.showWeightChart(yVals2, yVals1, this.dateLabels, minWeight1, weightUnit.name(),
-                s.r0(context),
+                AppUtils.formatSavedWeight(context),
                 weightValue < 0 ? status : String.format("%.1f", weightValue) + " " + weightUnit.name(),
                 !(weightValue2 < 0) ? String.format("%.1f", weightValue2) + " " + weightUnit.name() : status);
 
@@ -195,8 +194,8 @@ public class ChartPresenterImpl extends BasePresenter2<ChartView> implements Cha
     }
 
     public final void showSummary() {
-        float bodyMassIndex = s.i0(context);
-        String status = s.j0(context, bodyMassIndex);
+        float bodyMassIndex = AppUtils.getBmi(context);
+        String status = AppUtils.getBmiStatus(context, bodyMassIndex);
 
         AppPreferences prefs = AppPreferences.getInstance(this.context);
         float savedHeight = prefs.getSavedHeight();
@@ -205,7 +204,7 @@ public class ChartPresenterImpl extends BasePresenter2<ChartView> implements Cha
         String strHeight = savedHeight < 0
                 ? context.getString(R.string.not_set)
                 : String.format("%.1f", savedHeight * heightUnit.unitsPerCm) + " " + heightUnit.name();
-        String bmiMetric = s.r0(context);
+        String bmiMetric = AppUtils.formatSavedWeight(context);
 
         view.showStatistics(bodyMassIndex, status, strHeight, bmiMetric);
     }

@@ -1,11 +1,10 @@
 package app.workout.timer;
 
-import a.b.k.s;
-
 import app.workout.start.ExerciseView;
 
 import com.zalnotec.womenworkout.femalefitness.R;
 import com.zalnotec.womenworkout.femalefitness.ui.start.StartExerciseActivity;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -74,7 +73,7 @@ public class ExerciseTimer {
     long minute = elapsedSeconds / 60;
     long sec = elapsedSeconds % 60;
 
-    String text = s.r1(minute) + ":" + s.r1(sec);
+    String text = AppUtils.twoDigits(minute) + ":" + AppUtils.twoDigits(sec);
     long time = elapsedSeconds;
     StartExerciseActivity.StateListener t = (StartExerciseActivity.StateListener) target;
     t.activity.tvTotalTime.setText(t.activity.getString(R.string.format_total_time, text));
@@ -88,7 +87,7 @@ public class ExerciseTimer {
     int t = elapsedSeconds < 0 ? 0 : (int) elapsedSeconds;
 
     long timeLeft = remainingSeconds;
-    String text = s.h0(goal, second);
+    String text = AppUtils.formatCountdown(goal, second);
 
     StartExerciseActivity.StateListener _target = (StartExerciseActivity.StateListener) target;
     _target.activity.progressSeekBar.setProgress(t);

@@ -9,8 +9,6 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
-import a.b.k.s;
-
 import app.base.BasePresenter2;
 import app.database.RoutineRepository;
 import app.splash.FilePathResolver;
@@ -21,6 +19,7 @@ import app.workout.data.ExerciseDetail;
 
 import com.zalnotec.womenworkout.femalefitness.App;
 import com.zalnotec.womenworkout.femalefitness.R;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -97,11 +96,11 @@ public class ExercisePresenterImpl extends BasePresenter2<ExerciseView> implemen
    * Receives the updated routine; the value is unused, and only the scout indicator is refreshed.
    */
   public void onRoutineUpdateFailed(Exercise exercise) {
-    view.setScoutVisible(s.i(Trophy.SCOUT));
+    view.setScoutVisible(AppUtils.unlockTrophy(Trophy.SCOUT));
   }
 
   public void onRoutineFailed(Exercise exercises) {
-    view.setScoutVisible(s.i(Trophy.SCOUT));
+    view.setScoutVisible(AppUtils.unlockTrophy(Trophy.SCOUT));
   }
 
   @Override
@@ -121,7 +120,7 @@ public class ExercisePresenterImpl extends BasePresenter2<ExerciseView> implemen
   @Override
   public void showExerciseCount(int count) {
     // The duration text is derived from the count alone, not from each exercise.
-    view.showSummary(context.getString(R.string.format_ex_time, s.O0(context, count, false)),
+    view.showSummary(context.getString(R.string.format_ex_time, AppUtils.formatWorkoutTime(context, count, false)),
         context.getString(R.string.format_ex_count, count));
   }
 

@@ -4,12 +4,11 @@ import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import a.b.k.s;
-
 import app.splash.AppPreferences;
 
 import com.zalnotec.womenworkout.femalefitness.ui.reminder.ReminderActivity;
 import com.zalnotec.womenworkout.femalefitness.ui.reminder.ReminderAdapter;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,7 +76,7 @@ public class RemindersTest {
     @Test
     public void remindersOffInTheSettingsLeaveNoAlarm() {
         AppPreferences.getInstance(activity).preferences.edit().putBoolean("enableReminder", false).apply();
-        s.Q0(activity);
+        AppUtils.scheduleReminders(activity);
         assertEquals(0, alarms.getScheduledAlarms().size());
     }
 }

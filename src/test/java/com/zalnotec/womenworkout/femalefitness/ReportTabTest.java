@@ -1,7 +1,5 @@
 package com.zalnotec.womenworkout.femalefitness;
 
-import a.b.k.s;
-
 import android.database.Cursor;
 import android.view.View;
 import android.widget.GridLayout;
@@ -16,6 +14,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.zalnotec.womenworkout.femalefitness.ui.main.MainActivity;
 import com.zalnotec.womenworkout.femalefitness.ui.main.fragment.report.ReportFragment;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -69,7 +68,7 @@ public class ReportTabTest {
 
     private void addHistory(Calendar day, int exercises, int seconds) {
         db().execSQL("INSERT INTO history (date, calor, time, exercise_count) VALUES (?, 0, ?, ?)",
-                new Object[]{s.v0(day), seconds, exercises});
+                new Object[]{AppUtils.formatDate(day), seconds, exercises});
     }
 
     /** The day cell of the shown month, or null when it carries no flag. */
@@ -143,7 +142,7 @@ public class ReportTabTest {
         ShadowLooper.idleMainLooper();
 
         try (Cursor cursor = db().query("SELECT weight FROM weight WHERE date = ?",
-                new Object[]{s.v0(Calendar.getInstance())})) {
+                new Object[]{AppUtils.formatDate(Calendar.getInstance())})) {
             assertTrue(cursor.moveToFirst());
             assertEquals(60f, cursor.getFloat(0), 0.01f);
         }

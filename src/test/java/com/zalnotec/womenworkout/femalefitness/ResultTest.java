@@ -7,14 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import a.b.k.s;
-
 import app.database.WeightUnit;
 import app.splash.AppPreferences;
 import app.trophy.Trophy;
 import app.workout.data.Exercise;
 
 import com.zalnotec.womenworkout.femalefitness.ui.result.ResultActivity;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -117,7 +116,7 @@ public class ResultTest {
         activity.findViewById(R.id.buttonDone).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(60f, AppPreferences.getInstance(app).getSavedWeight(), 0.001f);
-        assertNull(App.repository.database.weightDao().find(s.v0(Calendar.getInstance())));
+        assertNull(App.repository.database.weightDao().find(AppUtils.formatDate(Calendar.getInstance())));
     }
 
     @Test
@@ -127,7 +126,7 @@ public class ResultTest {
         activity.edtWeight.setText("132.3");
         activity.edtHeight.setText("170");
         activity.findViewById(R.id.buttonSave).performClick();
-        assertEquals(60f, App.repository.database.weightDao().find(s.v0(Calendar.getInstance())).getWeight(), 0.1f);
+        assertEquals(60f, App.repository.database.weightDao().find(AppUtils.formatDate(Calendar.getInstance())).getWeight(), 0.1f);
         assertFalse(activity.tvBmi.getText().toString().isEmpty());
     }
 }

@@ -5,8 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.b.k.s;
-
 import app.splash.AppPreferences;
 import app.trophy.Trophy;
 import app.workout.data.Exercise;
@@ -14,6 +12,7 @@ import app.workout.data.Exercise;
 import com.zalnotec.womenworkout.femalefitness.ui.result.ResultActivity;
 import com.zalnotec.womenworkout.femalefitness.ui.trophies.TrophiesActivity;
 import com.zalnotec.womenworkout.femalefitness.ui.trophies.TrophyGroupAdapter;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,8 +84,8 @@ public class TrophiesTest {
 
     @Test
     public void trophyIsEarnedOnlyOnce() {
-        assertTrue(s.i(Trophy.SCOUT));
-        assertFalse(s.i(Trophy.SCOUT));
+        assertTrue(AppUtils.unlockTrophy(Trophy.SCOUT));
+        assertFalse(AppUtils.unlockTrophy(Trophy.SCOUT));
         assertTrue(AppPreferences.getInstance(RuntimeEnvironment.getApplication()).isLoggedOn(Trophy.SCOUT));
     }
 }

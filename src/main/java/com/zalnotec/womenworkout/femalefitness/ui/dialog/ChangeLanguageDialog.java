@@ -6,16 +6,15 @@ import android.content.res.Resources;
 
 import androidx.appcompat.app.AlertDialog;
 
-import a.b.k.s;
-
 import com.zalnotec.womenworkout.femalefitness.R;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import java.util.Arrays;
 import java.util.Locale;
 
 /**
  * Chooses the language of the exercise texts: the chosen locale is applied to the screen's and the
- * application's resources, where s.p0 reads it.
+ * application's resources, where AppUtils.getLanguage reads it.
  */
 public class ChangeLanguageDialog {
     public static final String[] CODES = {"en", "vi"};
@@ -26,7 +25,7 @@ public class ChangeLanguageDialog {
     public ChangeLanguageDialog(Context context) {
         dialog = new AlertDialog.Builder(context)
                 .setTitle(R.string.setting_language)
-                .setSingleChoiceItems(NAMES, Arrays.asList(CODES).indexOf(s.p0(context)), (d, which) -> {
+                .setSingleChoiceItems(NAMES, Arrays.asList(CODES).indexOf(AppUtils.getLanguage(context)), (d, which) -> {
                     d.dismiss();
                     setLanguage(context, CODES[which]);
                 })

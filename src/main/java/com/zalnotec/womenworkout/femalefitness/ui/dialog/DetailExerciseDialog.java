@@ -1,7 +1,5 @@
 package com.zalnotec.womenworkout.femalefitness.ui.dialog;
 
-import a.b.k.s;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.workout.data.GuideItem;
 
 import com.zalnotec.womenworkout.femalefitness.R;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 /**
  * Shows one exercise: its image, name and description in the app's language.
@@ -22,10 +21,10 @@ public class DetailExerciseDialog {
 
     public DetailExerciseDialog(Context context, GuideItem item) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_detail_exercise, null);
-        s.d1((ImageView) view.findViewById(R.id.imagePreview), item.getAbsImage());
+        AppUtils.loadImage((ImageView) view.findViewById(R.id.imagePreview), item.getAbsImage());
         ((TextView) view.findViewById(R.id.tvName)).setText(item.getName());
         ((TextView) view.findViewById(R.id.tvDesc)).setText(
-                s.p0(context).equals("vi") ? item.getDescriptionVi() : item.getDescription());
+                AppUtils.getLanguage(context).equals("vi") ? item.getDescriptionVi() : item.getDescription());
         dialog = new AlertDialog.Builder(context)
                 .setView(view)
                 .setPositiveButton(R.string.close, null)

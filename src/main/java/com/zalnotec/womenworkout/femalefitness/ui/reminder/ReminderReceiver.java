@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 
 /**
- * Receives the daily alarm of one reminder (set by s.Q0) and, on one of the reminder's days,
+ * Receives the daily alarm of one reminder (set by AppUtils.scheduleReminders) and, on one of the reminder's days,
  * posts a notification that opens the app.
  */
 public class ReminderReceiver extends BroadcastReceiver {

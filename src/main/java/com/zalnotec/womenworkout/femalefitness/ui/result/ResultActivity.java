@@ -1,7 +1,5 @@
 package com.zalnotec.womenworkout.femalefitness.ui.result;
 
-import a.b.k.s;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,6 +21,7 @@ import app.workout.data.Exercise;
 
 import com.zalnotec.womenworkout.femalefitness.R;
 import com.zalnotec.womenworkout.femalefitness.ui.dialog.TrophiesDialog;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -95,8 +94,8 @@ public class ResultActivity extends BaseActivity<ResultPresenter> implements Res
      * Logs height and weight together; both must be positive numbers.
      */
     public void saveMeasurements() {
-        float height = s.s1(edtHeight.getText().toString());
-        float weight = s.s1(edtWeight.getText().toString());
+        float height = AppUtils.parseNumber(edtHeight.getText().toString());
+        float weight = AppUtils.parseNumber(edtWeight.getText().toString());
         if (height > 0 && weight > 0) {
             presenter.saveMeasurements(height, weight, lengthUnit, weightUnit);
         }

@@ -1,7 +1,5 @@
 package com.zalnotec.womenworkout.femalefitness.ui.start;
 
-import a.b.k.s;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,6 +27,7 @@ import com.zalnotec.womenworkout.femalefitness.R;
 import com.zalnotec.womenworkout.femalefitness.ui.dialog.ConfirmDialog;
 import com.zalnotec.womenworkout.femalefitness.ui.dialog.DetailExerciseDialog;
 import com.zalnotec.womenworkout.femalefitness.ui.result.ResultActivity;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -160,7 +159,7 @@ public class StartExerciseActivity extends BaseActivity<ExerciseView> implements
 
     @Override
     public void showVideo(String videoUri, String name, int progress, int max) {
-        s.d1(imageExercise, "file:///android_asset/image/" + videoUri + ".png");
+        AppUtils.loadImage(imageExercise, "file:///android_asset/image/" + videoUri + ".png");
         stepSeekBar.setMax(max);
         stepSeekBar.setProgress(progress);
     }
@@ -218,7 +217,7 @@ public class StartExerciseActivity extends BaseActivity<ExerciseView> implements
         buttonPause.setImageResource(android.R.drawable.ic_media_pause);
         progressSeekBar.setMax((int) totalSeconds);
         progressSeekBar.setProgress((int) (totalSeconds - elapsedSeconds));
-        tvProgress.setText(s.r1(elapsedSeconds));
+        tvProgress.setText(AppUtils.twoDigits(elapsedSeconds));
         timer.remainingSeconds = elapsedSeconds;
         timer.subscription = Observable.timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .repeat()

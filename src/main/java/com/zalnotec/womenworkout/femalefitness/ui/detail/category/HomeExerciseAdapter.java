@@ -1,7 +1,5 @@
 package com.zalnotec.womenworkout.femalefitness.ui.detail.category;
 
-import a.b.k.s;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +16,7 @@ import app.workout.data.Exercise;
 import butterknife.BindView;
 
 import com.zalnotec.womenworkout.femalefitness.R;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ public class HomeExerciseAdapter extends BaseAdapter {
         if (exercise.isEmptyImage()) {
             viewHolder.imageBackground.setImageResource(R.drawable.sample_routine);
         } else {
-            s.e1(viewHolder.imageBackground,
+            AppUtils.loadImage(viewHolder.imageBackground,
                           exercise.getAbsImage());
         }
 
@@ -54,7 +53,7 @@ public class HomeExerciseAdapter extends BaseAdapter {
                                                        exercise.getCountExercise()));
         viewHolder.tvExTime.setText(
                 context.getString(R.string.format_ex_time,
-                                  s.O0(context,
+                                  AppUtils.formatWorkoutTime(context,
                                                        exercise.getCountExercise(),
                                                        false)));
 
@@ -83,7 +82,7 @@ public class HomeExerciseAdapter extends BaseAdapter {
 
         // Only the "vi" language code gets getDescriptionVi. Every other value falls back to the
         // default description.
-        switch (s.p0(context)) {
+        switch (AppUtils.getLanguage(context)) {
             case "vi":
                 viewHolder.tvDesc.setText(exercise.getDescriptionVi());
                 break;

@@ -1,7 +1,5 @@
 package com.zalnotec.womenworkout.femalefitness.ui.detail.exercise;
 
-import a.b.k.s;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,6 +26,7 @@ import com.crashlytics.android.Crashlytics;
 import com.zalnotec.womenworkout.femalefitness.R;
 import com.zalnotec.womenworkout.femalefitness.ui.dialog.DetailExerciseDialog;
 import com.zalnotec.womenworkout.femalefitness.ui.start.StartExerciseActivity;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import io.fabric.sdk.android.Fabric;
 
@@ -112,7 +111,7 @@ public class DetailExerciseActivity extends BaseActivity implements RoutineDetai
 
     @Override
     public void showExerciseSummary(String urlImage, String time, String count, String desc) {
-        s.e1(imageViewBg, urlImage);
+        AppUtils.loadImage(imageViewBg, urlImage);
         tvExTime.setText(time);
         tvExCount.setText(count);
         tvDesc.setText(desc);

@@ -1,7 +1,5 @@
 package com.zalnotec.womenworkout.femalefitness.ui.detail.exercise;
 
-import a.b.k.s;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,6 +13,7 @@ import app.workout.data.GuideItem;
 import butterknife.BindView;
 
 import com.zalnotec.womenworkout.femalefitness.R;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import java.util.List;
 
@@ -37,10 +36,10 @@ public class ExerciseAdapter extends BaseAdapter {
     public void bindItem(BaseViewHolder holder, int position, Object dataItem) {
         ViewHolder viewHolder = (ViewHolder) holder;
         GuideItem exercise = (GuideItem) dataItem;
-        s.d1(viewHolder.imagePreview, exercise.getAbsImage());
+        AppUtils.loadImage(viewHolder.imagePreview, exercise.getAbsImage());
         viewHolder.tvName.setText(exercise.getName());
         // Same language rule as HomeExerciseAdapter: only "vi" uses getDescriptionVi.
-        switch (s.p0(context)) {
+        switch (AppUtils.getLanguage(context)) {
             case "vi":
                 viewHolder.tvDesc.setText(exercise.getDescriptionVi());
                 break;

@@ -1,7 +1,5 @@
 package com.zalnotec.womenworkout.femalefitness.ui.main.fragment.home;
 
-import a.b.k.s;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -25,6 +23,7 @@ import app.workout.data.Routine;
 
 import com.zalnotec.womenworkout.femalefitness.R;
 import com.synnapps.carouselview.CarouselView;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -185,7 +184,7 @@ public class HomeAdapter extends BaseAdapter<Routine, BaseViewHolder> {
 
                 // Only the value "vi" selects getDescriptionVi. Every other value falls back to
                 // getDescription.
-                switch (s.p0(context)) {
+                switch (AppUtils.getLanguage(context)) {
                     case "vi":
                         ((TextView) rootView.findViewById(R.id.tvDesc))
                                 .setText(exercise.getDescriptionVi());
@@ -218,7 +217,7 @@ public class HomeAdapter extends BaseAdapter<Routine, BaseViewHolder> {
             }
 
             // This also runs for id -1 slides, so every non-null slide gets its image.
-            s.d1(rootView.findViewById(R.id.image), exercise.getAbsImage());
+            AppUtils.loadImage(rootView.findViewById(R.id.image), exercise.getAbsImage());
             return rootView;
         }
     }

@@ -1,7 +1,5 @@
 package com.zalnotec.womenworkout.femalefitness.ui.main.fragment.home;
 
-import a.b.k.s;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -31,6 +29,7 @@ import com.zalnotec.womenworkout.femalefitness.ui.main.fragment.premium.act.Prem
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import java.util.List;
 
@@ -75,7 +74,7 @@ public class HomeFragment extends BaseFragment<CategoryPresenter> implements Cat
 
     @Override
     public void onViewCreated() {
-        s.B1(this);
+        AppUtils.registerEventBus(this);
 
         MainActivity activity = (MainActivity) getActivity();
         activity.toolbar.setTitle(getString(R.string.app_name));
@@ -181,7 +180,7 @@ public class HomeFragment extends BaseFragment<CategoryPresenter> implements Cat
 
     @Override
     public void onDestroyView() {
-        s.e2(this);
+        AppUtils.unregisterEventBus(this);
         super.onDestroyView();
     }
 }

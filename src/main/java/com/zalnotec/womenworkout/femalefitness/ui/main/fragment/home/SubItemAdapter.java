@@ -1,7 +1,5 @@
 package com.zalnotec.womenworkout.femalefitness.ui.main.fragment.home;
 
-import a.b.k.s;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,6 +18,7 @@ import com.zalnotec.womenworkout.femalefitness.base.adapter.OnItemClickListener;
 import app.workout.data.Exercise;
 
 import com.zalnotec.womenworkout.femalefitness.R;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import java.util.List;
 
@@ -54,15 +53,15 @@ public class SubItemAdapter extends BaseAdapter<Exercise, BaseViewHolder> {
         if (item.isEmptyImage()) {
             vh.imageBackground.setImageResource(R.drawable.sample_routine);
         } else {
-            s.e1(vh.imageBackground, item.getAbsImage());
+            AppUtils.loadImage(vh.imageBackground, item.getAbsImage());
         }
 
         vh.tvExTitle.setText(item.getName());
         vh.tvExCount.setText(context.getString(R.string.format_ex_count, item.getCountExercise()));
 
-        // The time text comes from the same count as tvExCount, passed to s.O0 with false.
+        // The time text comes from the same count as tvExCount, passed to AppUtils.formatWorkoutTime with false.
         vh.tvExTime.setText(context.getString(R.string.format_ex_time,
-                s.O0(context, item.getCountExercise(), false)));
+                AppUtils.formatWorkoutTime(context, item.getCountExercise(), false)));
 
         switch (item.getLock()) {
             case 1:

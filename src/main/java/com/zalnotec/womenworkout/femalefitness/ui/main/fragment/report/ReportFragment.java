@@ -1,7 +1,5 @@
 package com.zalnotec.womenworkout.femalefitness.ui.main.fragment.report;
 
-import a.b.k.s;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,6 +28,7 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.zalnotec.womenworkout.femalefitness.R;
 import com.zalnotec.womenworkout.femalefitness.base.mvp.BaseFragment;
 import com.zalnotec.womenworkout.femalefitness.ui.main.MainActivity;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -125,9 +124,9 @@ public class ReportFragment extends BaseFragment<ChartPresenter> implements Char
                 .setTitle(R.string.report_edit)
                 .setView(content)
                 .setPositiveButton(R.string.save, (dialog, which) -> {
-                    float height = s.s1(etHeight.getText().toString());
-                    float weight = s.s1(etWeight.getText().toString());
-                    if (height > 0 && s.Z0(weight, weightUnit)) {
+                    float height = AppUtils.parseNumber(etHeight.getText().toString());
+                    float weight = AppUtils.parseNumber(etWeight.getText().toString());
+                    if (height > 0 && AppUtils.isValidWeight(weight, weightUnit)) {
                         presenter.saveGoal(height, weight, heightUnit, weightUnit);
                     }
                 })

@@ -1,7 +1,5 @@
 package com.zalnotec.womenworkout.femalefitness.ui.main.fragment.rounties;
 
-import a.b.k.s;
-
 import android.os.Bundle;
 import android.view.View;
 
@@ -27,6 +25,7 @@ import com.zalnotec.womenworkout.femalefitness.ui.dialog.RoutineMoreDialog;
 import com.zalnotec.womenworkout.femalefitness.ui.dialog.TrophiesDialog;
 import com.zalnotec.womenworkout.femalefitness.ui.main.MainActivity;
 import com.zalnotec.womenworkout.femalefitness.ui.main.fragment.rounties.add.AddRountineActivity;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -141,13 +140,13 @@ public class RountiesFragment
         // This has the same MainActivity requirement as showEmpty.
         MainActivity activity = (MainActivity) getActivity();
         activity.toolbar.setTitle(getString(R.string.routines));
-        s.B1(this);
+        AppUtils.registerEventBus(this);
         ((RoutinePresenter) presenter).loadRoutines(purchaseStore);
     }
 
     @Override
     public void onDestroyView() {
-        s.e2(this);
+        AppUtils.unregisterEventBus(this);
         super.onDestroyView();
     }
 

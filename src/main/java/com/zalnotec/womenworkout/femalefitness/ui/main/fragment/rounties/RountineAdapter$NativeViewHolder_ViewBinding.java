@@ -13,7 +13,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 public class RountineAdapter$NativeViewHolder_ViewBinding implements Unbinder {
     /**
-     * Both fields are handed to s.f1 in the NativeViewHolder constructor, so both ids must exist
+     * Both fields are handed to AppUtils.loadNativeAd in the NativeViewHolder constructor, so both ids must exist
      * in item_native_ads.
      */
     public RountineAdapter$NativeViewHolder_ViewBinding(RountineAdapter.NativeViewHolder holder, View view) {

@@ -1,7 +1,5 @@
 package com.zalnotec.womenworkout.femalefitness.ui.main.fragment.rounties;
 
-import a.b.k.s;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +17,7 @@ import com.zalnotec.womenworkout.femalefitness.base.adapter.BaseViewHolder;
 import com.zalnotec.womenworkout.femalefitness.base.adapter.OnItemClickListener;
 import app.workout.data.Exercise;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import java.util.List;
 
@@ -46,10 +45,10 @@ public class RountineAdapter
             if (exercise.isEmptyImage()) {
                 itemViewHolder.imageBackground.setImageResource(R.drawable.sample_routine);
             } else {
-                s.e1(itemViewHolder.imageBackground, exercise.getAbsImage());
+                AppUtils.loadImage(itemViewHolder.imageBackground, exercise.getAbsImage());
             }
             itemViewHolder.tvExTitle.setText(exercise.getName());
-            itemViewHolder.tvExTime.setText(s.O0(context, exercise.getCountExercise(), false));
+            itemViewHolder.tvExTime.setText(AppUtils.formatWorkoutTime(context, exercise.getCountExercise(), false));
             itemViewHolder.tvExCount.setText(context.getString(R.string.format_ex_count, exercise.getCountExercise()));
             itemViewHolder.buttonMark.setImageResource(exercise.isMark() ? R.drawable.ic_marked : R.drawable.ic_mark);
             // The mark flag is flipped on the exercise and the icon redrawn before the listener is
@@ -129,7 +128,7 @@ public class RountineAdapter
             // cv_ads and my_template are read right after super(view), so they must already be
             // bound by then.
             super(view);
-            s.f1(view.getContext(), cv_ads, my_template);
+            AppUtils.loadNativeAd(view.getContext(), cv_ads, my_template);
         }
     }
 

@@ -1,7 +1,5 @@
 package com.zalnotec.womenworkout.femalefitness.ui.main.fragment.rounties.add;
 
-import a.b.k.s;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,6 +38,7 @@ import com.zalnotec.womenworkout.femalefitness.ui.main.fragment.rounties.add.lis
 import app.media.swipe.SwipeTouchCallback;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -128,7 +127,7 @@ public class AddRountineActivity
                 onBackPressed();
                 break;
             case R.id.menu_pick_gallery:
-                s.D1(this, Navigator.PERMISSIONS,
+                AppUtils.requestPermissions(this, Navigator.PERMISSIONS,
                         new PickImageAction(AddRountineActivity.this, 11));
                 break;
         }
@@ -142,13 +141,13 @@ public class AddRountineActivity
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
         }
-        s.e1(imageBackground, absImage);
+        AppUtils.loadImage(imageBackground, absImage);
         tvButtonCreate.setText(getString(R.string.save));
     }
 
     @Override
     public void showImage(String absImage) {
-        s.e1(imageBackground, absImage);
+        AppUtils.loadImage(imageBackground, absImage);
     }
 
     public StepAdapter stepAdapter;

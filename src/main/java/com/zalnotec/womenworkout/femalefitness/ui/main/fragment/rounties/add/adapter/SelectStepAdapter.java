@@ -1,7 +1,5 @@
 package com.zalnotec.womenworkout.femalefitness.ui.main.fragment.rounties.add.adapter;
 
-import a.b.k.s;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
@@ -17,6 +15,7 @@ import com.zalnotec.womenworkout.femalefitness.base.adapter.BaseViewHolder;
 import com.zalnotec.womenworkout.femalefitness.base.adapter.OnItemClickListener;
 
 import com.zalnotec.womenworkout.femalefitness.R;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import java.util.HashSet;
 import java.util.List;
@@ -52,7 +51,7 @@ public class SelectStepAdapter extends BaseAdapter {
     public void bindItem(BaseViewHolder holder, int position, Object object) {
         ViewHolder vh = (ViewHolder) holder;
         ExerciseDetail item = (ExerciseDetail) object;
-        s.d1(vh.imagePreview, item.getAbsImage());
+        AppUtils.loadImage(vh.imagePreview, item.getAbsImage());
         vh.tvName.setText(item.getName());
         // Sets the checkbox from selectedIds, so a recycled row shows the state of its own
         // position and not the previous item's. The check-change listener added in
@@ -60,7 +59,7 @@ public class SelectStepAdapter extends BaseAdapter {
         // so the set stays consistent.
         vh.chk.setChecked(selectedIds.contains(vh.getPosition()));
 
-        String lang = s.p0(context);
+        String lang = AppUtils.getLanguage(context);
         // Only "vi" picks the Vietnamese description. Every other value falls back to the default
         // text.
         switch (lang) {

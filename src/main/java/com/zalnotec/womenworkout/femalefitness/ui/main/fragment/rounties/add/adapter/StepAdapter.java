@@ -1,7 +1,5 @@
 package com.zalnotec.womenworkout.femalefitness.ui.main.fragment.rounties.add.adapter;
 
-import a.b.k.s;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.MotionEvent;
@@ -22,6 +20,7 @@ import com.zalnotec.womenworkout.femalefitness.base.adapter.BaseViewHolder;
 import com.zalnotec.womenworkout.femalefitness.base.adapter.OnItemClickListener;
 
 import com.zalnotec.womenworkout.femalefitness.R;
+import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import java.util.List;
 
@@ -56,9 +55,9 @@ public class StepAdapter extends BaseAdapter implements SwipeMarker {
     public void bindItem(BaseViewHolder holder, int position, Object object) {
         ViewHolder vh = (ViewHolder) holder;
         ExerciseDetail exerciseDetail = (ExerciseDetail) object;
-        s.d1(vh.imagePreview, exerciseDetail.getAbsImage());
+        AppUtils.loadImage(vh.imagePreview, exerciseDetail.getAbsImage());
         vh.tvName.setText(exerciseDetail.getName());
-        String lang = s.p0(context);
+        String lang = AppUtils.getLanguage(context);
         // Same language rule as the select list: only "vi" shows the Vietnamese description.
         switch (lang) {
             case "vi":

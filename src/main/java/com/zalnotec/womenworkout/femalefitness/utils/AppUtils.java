@@ -1,4 +1,4 @@
-package a.b.k;
+package com.zalnotec.womenworkout.femalefitness.utils;
 
 import android.app.Activity;
 import android.app.AlarmManager;
@@ -11,12 +11,12 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
+import android.text.format.DateUtils;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.room.util.CursorUtil;
 
 import app.database.RoutineRepository;
 import app.database.WeightUnit;
@@ -46,31 +46,31 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * The app's own static helpers (the shrinker moved them under this name): event bus, images,
- * permissions, ads, trophies, reminders, dates, durations and body measures.
+ * The app's static helpers: event bus, images, permissions, ads, trophies, reminders, dates,
+ * durations and body measures.
  */
-public final class s {
+public final class AppUtils {
 
-    /** Native ad unit: no real ad unit is named anywhere in the app, and the ad stand-in loads none. */
+    /** Native ad unit: no real ad unit is named anywhere in the app. */
     public static final String NATIVE_AD_UNIT_ID = "test-native-unit";
     /** Pref key holding the reminder ids that have an alarm, so that deleted ones can be cancelled. */
     public static final String KEY_SCHEDULED_REMINDERS = "scheduledReminders";
     private static final String ASSET_PREFIX = "file:///android_asset/";
     private static final int MAX_IMAGE_SIDE = 1024;
 
-    private s() {
+    private AppUtils() {
     }
 
     // ---- EventBus ----
 
     /** Registers the subscriber once; screens may call this on every start. */
-    public static void B1(Object subscriber) {
+    public static void registerEventBus(Object subscriber) {
         if (!EventBus.getDefault().isRegistered(subscriber)) {
             EventBus.getDefault().register(subscriber);
         }
     }
 
-    public static void e2(Object subscriber) {
+    public static void unregisterEventBus(Object subscriber) {
         if (EventBus.getDefault().isRegistered(subscriber)) {
             EventBus.getDefault().unregister(subscriber);
         }
@@ -78,21 +78,12 @@ public final class s {
 
     // ---- Images ----
 
-    /** Exercise thumbnails and slides. */
-    public static void d1(ImageView view, String uri) {
-        loadImage(view, uri);
-    }
-
-    /** Routine and category covers: an asset URI or a picked file path. */
-    public static void e1(ImageView view, String uri) {
-        loadImage(view, uri);
-    }
-
     /**
      * Decodes an asset ({@code file:///android_asset/...}) or a file path on the calling thread,
-     * scaled down to at most MAX_IMAGE_SIDE. An unreadable image leaves the view empty.
+     * scaled down to at most MAX_IMAGE_SIDE: exercise thumbnails and slides, and routine and
+     * category covers (an asset URI or a picked file path). An unreadable image leaves the view empty.
      */
-    private static void loadImage(ImageView view, String uri) {
+    public static void loadImage(ImageView view, String uri) {
         view.setImageBitmap(uri == null ? null : decode(view.getContext(), uri));
     }
 
@@ -128,7 +119,7 @@ public final class s {
      * Calls openPicker at once when every permission is held. Otherwise asks for them through a
      * headless fragment that calls back with the answer.
      */
-    public static void D1(Activity activity, String[] permissions, PermissionCallback callback) {
+    public static void requestPermissions(Activity activity, String[] permissions, PermissionCallback callback) {
         boolean granted = true;
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -145,7 +136,7 @@ public final class s {
     // ---- Ads ----
 
     /** Loads one native ad into the template; the card stays hidden when none loads. */
-    public static void f1(Context context, CardView cardView, TemplateView templateView) {
+    public static void loadNativeAd(Context context, CardView cardView, TemplateView templateView) {
         AdLoader adLoader = new AdLoader.Builder(context, NATIVE_AD_UNIT_ID)
                 .forUnifiedNativeAd(new NativeAdBinder(cardView, templateView))
                 .withAdListener(new AdHidingListener(cardView, templateView))
@@ -156,7 +147,7 @@ public final class s {
     // ---- Trophies ----
 
     /** Earns the trophy; true only the first time, so each one is announced once. */
-    public static boolean i(Trophy trophy) {
+    public static boolean unlockTrophy(Trophy trophy) {
         AppPreferences preferences = AppPreferences.getInstance(App.appContext);
         if (preferences.isLoggedOn(trophy)) {
             return false;
@@ -166,16 +157,16 @@ public final class s {
     }
 
     /** The logging trophies newly earned by the weight/height log count. */
-    public static List<Trophy> A() {
+    public static List<Trophy> unlockLogTrophies() {
         int count = AppPreferences.getInstance(App.appContext).preferences.getInt("countLogWeightHeight", 0);
         List<Trophy> earned = new ArrayList<>();
-        if (count >= 10 && i(Trophy.STEP_BY_STEP_10)) {
+        if (count >= 10 && unlockTrophy(Trophy.STEP_BY_STEP_10)) {
             earned.add(Trophy.STEP_BY_STEP_10);
         }
-        if (count >= 50 && i(Trophy.STEP_BY_STEP_50)) {
+        if (count >= 50 && unlockTrophy(Trophy.STEP_BY_STEP_50)) {
             earned.add(Trophy.STEP_BY_STEP_50);
         }
-        if (count >= 100 && i(Trophy.STEP_BY_STEP_100)) {
+        if (count >= 100 && unlockTrophy(Trophy.STEP_BY_STEP_100)) {
             earned.add(Trophy.STEP_BY_STEP_100);
         }
         return earned;
@@ -188,7 +179,7 @@ public final class s {
      * then one daily alarm is set per enabled reminder while reminders are on. The receiver checks
      * the reminder's days when it goes off.
      */
-    public static void Q0(Context context) {
+    public static void scheduleReminders(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         SharedPreferences preferences = AppPreferences.getInstance(context).preferences;
         for (String id : preferences.getStringSet(KEY_SCHEDULED_REMINDERS, new HashSet<>())) {
@@ -233,49 +224,49 @@ public final class s {
      * Workout length for a number of exercises, each taking the exercise time plus the rest time:
      * whole minutes (rounded up), or mm:ss when withSeconds is set.
      */
-    public static String O0(Context context, int exerciseCount, boolean withSeconds) {
+    public static String formatWorkoutTime(Context context, int exerciseCount, boolean withSeconds) {
         AppPreferences preferences = AppPreferences.getInstance(context);
         long seconds = (long) exerciseCount * (preferences.getExerciseTime() + preferences.getRestTime());
         if (withSeconds) {
-            return a2(seconds);
+            return formatDuration(seconds);
         }
         return context.getString(R.string.format_minutes, (seconds + 59) / 60);
     }
 
     /** Seconds as mm:ss, or h:mm:ss from one hour on. */
-    public static String a2(long seconds) {
-        String text = r1(seconds / 60 % 60) + ":" + r1(seconds % 60);
+    public static String formatDuration(long seconds) {
+        String text = twoDigits(seconds / 60 % 60) + ":" + twoDigits(seconds % 60);
         return seconds >= 3600 ? seconds / 3600 + ":" + text : text;
     }
 
     /** The countdown number for this tick: seconds left of a phase of goal seconds. */
-    public static String h0(long goal, Long second) {
+    public static String formatCountdown(long goal, Long second) {
         long left = goal - (second == null ? 0 : second);
-        return r1(Math.max(0, left));
+        return twoDigits(Math.max(0, left));
     }
 
     /** Two digits at least: 5 gives "05". */
-    public static String r1(long value) {
+    public static String twoDigits(long value) {
         return value < 10 && value >= 0 ? "0" + value : String.valueOf(value);
     }
 
     /** Today as the dd/MM/yyyy key. */
-    public static String o0() {
-        return v0(Calendar.getInstance());
+    public static String formatToday() {
+        return formatDate(Calendar.getInstance());
     }
 
     /** The dd/MM/yyyy key under which weights and histories are stored for that day. */
-    public static String v0(Calendar calendar) {
+    public static String formatDate(Calendar calendar) {
         return new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(calendar.getTime());
     }
 
     /** Whole days from start to end (rounded, so a daylight-saving hour does not lose a day). */
-    public static int t0(Calendar start, Calendar end) {
-        return (int) Math.round((end.getTimeInMillis() - start.getTimeInMillis()) / 86400000.0);
+    public static int daysBetween(Calendar start, Calendar end) {
+        return (int) Math.round((end.getTimeInMillis() - start.getTimeInMillis()) / (double) DateUtils.DAY_IN_MILLIS);
     }
 
     /** The language the app shows: the language of the context's configuration. */
-    public static String p0(Context context) {
+    public static String getLanguage(Context context) {
         Locale locale = context.getResources().getConfiguration().locale;
         String language = locale == null ? null : locale.getLanguage();
         return language == null || language.isEmpty() ? Locale.getDefault().getLanguage() : language;
@@ -284,7 +275,7 @@ public final class s {
     // ---- Body measures ----
 
     /** Lenient number parse of typed weight text: "60,5" reads as 60.5; bad input gives 0. */
-    public static float s1(String text) {
+    public static float parseNumber(String text) {
         try {
             return Float.parseFloat(text.trim().replace(',', '.'));
         } catch (Exception e) {
@@ -293,13 +284,13 @@ public final class s {
     }
 
     /** Accepts weights from 20 to 300 kg, given in the unit typed. */
-    public static boolean Z0(float value, WeightUnit unit) {
+    public static boolean isValidWeight(float value, WeightUnit unit) {
         float kg = value / unit.unitsPerKg;
         return kg >= 20 && kg <= 300;
     }
 
     /** BMI from the saved weight (kg) and height (cm); 0 while either is not set. */
-    public static float i0(Context context) {
+    public static float getBmi(Context context) {
         AppPreferences preferences = AppPreferences.getInstance(context);
         float weight = preferences.getSavedWeight();
         float height = preferences.getSavedHeight() / 100f;
@@ -310,7 +301,7 @@ public final class s {
     }
 
     /** The WHO label of a BMI value, or not set for 0. */
-    public static String j0(Context context, float bmi) {
+    public static String getBmiStatus(Context context, float bmi) {
         int label;
         if (bmi <= 0) {
             label = R.string.not_set;
@@ -327,18 +318,12 @@ public final class s {
     }
 
     /** The saved weight in its unit (e.g. "132.3 LB"), shown beside the BMI; not set when none. */
-    public static String r0(Context context) {
+    public static String formatSavedWeight(Context context) {
         AppPreferences preferences = AppPreferences.getInstance(context);
         float weight = preferences.getSavedWeight();
         WeightUnit unit = preferences.getWeightUnit();
         return weight < 0
                 ? context.getString(R.string.not_set)
                 : String.format("%.1f", weight * unit.unitsPerKg) + " " + unit.name();
-    }
-
-    // ---- Room ----
-
-    public static int n0(Cursor cursor, String column) {
-        return CursorUtil.getColumnIndexOrThrow(cursor, column);
     }
 }
