@@ -14,9 +14,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * Creates and checks the schema of seven tables; the SQL in a() and the expectations in b() must
- * describe exactly the same columns.
- * a() and b() are Room's createAllTables() and onValidateSchema().
+ * Creates and checks the schema of seven tables; the SQL in createAllTables() and the expectations
+ * in onValidateSchema() must describe exactly the same columns.
  */
 public class DatabaseCallback extends RoomOpenHelper.Delegate {
     public static final String SEED = "seed.sql";
@@ -46,7 +45,7 @@ public class DatabaseCallback extends RoomOpenHelper.Delegate {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `weight` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `weight` REAL NOT NULL, `date` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `reminder` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `hour` INTEGER NOT NULL, `minutes` INTEGER NOT NULL, `repeats` TEXT, `enable` INTEGER NOT NULL, `enable_delete` INTEGER NOT NULL, `title` TEXT)");
         // Fixed row 42 stores this schema's identity hash; keep it in step with every CREATE
-        // statement above and with the checks in b().
+        // statement above and with the checks in onValidateSchema().
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '89e01793ebe9ab7a1e4a9125e605cd8e')");
     }

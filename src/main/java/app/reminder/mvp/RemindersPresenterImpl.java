@@ -37,7 +37,7 @@ public class RemindersPresenterImpl extends BasePresenter2<RemindersView> implem
         // Newest reminders come first, and the query has no bind arguments.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from reminder order by id desc", 0);
         // Observes the reminder table, so inserts, updates and deletes re-emit the list. The query
-        // runs on io, results arrive on main, and the subscription belongs to compositeDisposable.
+        // runs on io, results arrive on main, and the subscription belongs to disposables.
         disposables.add(RxRoom.createFlowable(dao.database, false, new String[]{"reminder"}, new ReminderQuery(dao, query))
                 .subscribeOn(RxSchedulers.ioScheduler)
                 .observeOn(RxSchedulers.mainScheduler)
@@ -54,8 +54,8 @@ public class RemindersPresenterImpl extends BasePresenter2<RemindersView> implem
         dao.database.assertNotSuspendingTransaction();
         dao.database.beginTransaction();
         long id;
-        // The finally block makes dao.database.e() run even when the insert throws.
-        // dao.database.i() is reached only on success.
+        // The finally block makes endTransaction() run even when the insert throws.
+        // setTransactionSuccessful() is reached only on success.
         try {
             id = dao.insertionAdapter.insertAndReturnId(alarm);
             dao.database.setTransactionSuccessful();
@@ -85,8 +85,8 @@ public class RemindersPresenterImpl extends BasePresenter2<RemindersView> implem
         ReminderDatabaseAccess dao = (ReminderDatabaseAccess) ((RoutineRepository) App.repository).database.reminderDao();
         dao.database.assertNotSuspendingTransaction();
         dao.database.beginTransaction();
-        // Same shape as addReminder: dao.database.i() runs only after a successful delete, and e()
-        // always runs.
+        // Same shape as addReminder: setTransactionSuccessful() runs only after a successful delete,
+        // and endTransaction() always runs.
         try {
             dao.deletionAdapter.handle(alarm);
             dao.database.setTransactionSuccessful();

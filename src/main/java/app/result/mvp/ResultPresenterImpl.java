@@ -151,7 +151,6 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         if (AppUtils.unlockTrophy(Trophy.DAY_ONE)) {
             achievements.add(Trophy.DAY_ONE);
         }
-        //achievements:
         HistoryDaoImpl historyDao = (HistoryDaoImpl) ((RoutineRepository) App.repository).database.historyDao();
         RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("select count(id) from history", 0);
         historyDao.database.assertNotSuspendingTransaction();

@@ -100,7 +100,7 @@ public class ChartPresenterImpl extends BasePresenter2<ChartView> implements Cha
         list.add(Single.just(firstWeight != null ? firstWeight : 0f));
         list.add(Single.just(lastWeight != null ? lastWeight : 0f));
 
-        // The combined result is held back one second on a_2.b before delivery.
+        // The combined result is held back one second on the computation scheduler before delivery.
         Disposable disposable = Single.zip(list, RoutineRepository::combineWeightSummary)
                 .delay(1, TimeUnit.SECONDS, Schedulers.computation())
                 .subscribeOn(RxSchedulers.ioScheduler)

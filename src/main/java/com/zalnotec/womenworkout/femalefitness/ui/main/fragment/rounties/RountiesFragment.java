@@ -115,7 +115,7 @@ public class RountiesFragment
 
     @Override
     public void showEmpty() {
-        // The unlock callback casts q0() to MainActivity, so this only works while the fragment is
+        // The unlock callback casts getActivity() to MainActivity, so this only works while the fragment is
         // hosted there.
         PremiumDialog.show(getContext(), false, new PremiumDialog.PremiumListener() {
             @Override

@@ -187,7 +187,7 @@ public class AddRountineActivity
 
                 @Override
                 public void onStartSwipe(RecyclerView.ViewHolder viewHolder) {
-                    // This is the same sequence as onStartDrag, using mask 0xff00 and value 1.
+                    // This is the same sequence as onStartDrag, starting a swipe instead of a drag.
                     viewHolder.itemView.startAnimation(shake);
                     itemTouchHelper.startSwipe(viewHolder);
                 }
@@ -197,8 +197,7 @@ public class AddRountineActivity
 
             // Set up ItemTouchHelper
             itemTouchHelper = new ItemTouchHelper(new SwipeTouchCallback(stepAdapter));
-            // Attaching runs only when helper.r differs from recyclerView. Attaching to the same
-            // target a second time changes nothing.
+            // Attaching to the same RecyclerView a second time changes nothing.
             itemTouchHelper.attachToRecyclerView(recyclerView);
         } else {
             stepAdapter.items.size();
