@@ -3,8 +3,6 @@ package app.routinedetail;
 import android.content.Context;
 
 import app.base.BasePresenter2;
-import app.database.DatabaseEntity;
-import app.database.RoutineRepository;
 import app.exercise.storage.ExerciseDaoImpl;
 import app.exercise.storage.ExerciseListCallable;
 import app.splash.RxSchedulers;
@@ -43,11 +41,8 @@ public class RoutineDetailPresenter extends BasePresenter2<RoutineDetailView> im
         view.showTitle(routine.getName());
 
         // Observe the exercises of this routine, matched by its namefit
-        DatabaseEntity repository = App.repository;
         String namefit = routine.getNamefit();
-        // Both casts assume App.repository is a RoutineRepository and its exerciseDao an
-        // ExerciseDaoImpl; anything else throws ClassCastException here.
-        ExerciseDaoImpl exerciseDao = (ExerciseDaoImpl) ((RoutineRepository) repository).database.exerciseDao();
+        ExerciseDaoImpl exerciseDao = (ExerciseDaoImpl) App.repository.database.exerciseDao();
         // One placeholder; index 1 is bound from namefit below, with null taking its own branch.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from exercise where namefit=?", 1);
         if (namefit == null) {
@@ -63,7 +58,7 @@ public class RoutineDetailPresenter extends BasePresenter2<RoutineDetailView> im
                 .subscribeOn(RxSchedulers.ioScheduler)
                 .observeOn(RxSchedulers.mainScheduler)
                 .subscribe(
-                        exercises -> onExercisesLoaded(routine, (List<GuideItem>) exercises),
+                        exercises -> onExercisesLoaded(routine, exercises),
                         this::onLoadFailed);
 
         disposables.add(disposable);

@@ -37,7 +37,7 @@ public class SplashScreen {
         inflater = LayoutInflater.from(this.activity);
         // Inflated with no parent, so the root's layout parameters from XML are not applied.
         rootView = inflater.inflate(R.layout.activity_splash, null);
-        wrapperLayout = (RelativeLayout) rootView.findViewById(R.id.splash_wrapper_rl);
+        wrapperLayout = rootView.findViewById(R.id.splash_wrapper_rl);
     }
 
     /**

@@ -30,7 +30,7 @@ public class CategoryPresenterImpl extends BasePresenter2<CategoryView> implemen
         view.showLoading();
         // Home items load on the io scheduler, then categories are queried and paired with them
         // before the result moves to the main thread.
-        Disposable disposable = Single.fromCallable(((RoutineRepository) App.repository)::getHomeItems)
+        Disposable disposable = Single.fromCallable(App.repository::getHomeItems)
                 .subscribeOn(RxSchedulers.ioScheduler)
                 .flatMap(CategoryPresenterImpl::queryHomeCategories)
                 .observeOn(RxSchedulers.mainScheduler)
@@ -57,7 +57,7 @@ public class CategoryPresenterImpl extends BasePresenter2<CategoryView> implemen
     }
 
     public static SingleSource<Pair<List<Exercise>, List<Routine>>> queryHomeCategories(List<Exercise> homeItems) {
-        RoutineRepository repository = (RoutineRepository) App.repository;
+        RoutineRepository repository = App.repository;
         return repository.database.categoryDao().getAll()
                 .map(categories -> repository.loadExercisesIntoCategories(categories))
                 .map(allCategories -> Pair.create(homeItems, allCategories));

@@ -3,7 +3,7 @@ package app.reminder.mvp;
 import io.reactivex.functions.Consumer;
 
 /**
- * Single shared error callback for reminder loading. The argument must be a Throwable.
+ * Single shared error callback for reminder loading: the error is ignored.
  */
 public final class ReminderErrorConsumer implements Consumer {
     public static final ReminderErrorConsumer instance = new ReminderErrorConsumer();
@@ -13,6 +13,5 @@ public final class ReminderErrorConsumer implements Consumer {
     
     @Override
     public final void accept(Object error) {
-        Throwable t = (Throwable) error;
     }
 }

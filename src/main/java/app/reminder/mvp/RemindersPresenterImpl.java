@@ -7,7 +7,6 @@ import androidx.room.RxRoom;
 
 import app.base.BasePresenter2;
 import app.splash.RxSchedulers;
-import app.database.RoutineRepository;
 import app.exercise.storage.ReminderDatabaseAccess;
 import app.exercise.storage.ReminderQuery;
 import app.workout.data.ReminderAlarm;
@@ -25,7 +24,7 @@ public class RemindersPresenterImpl extends BasePresenter2<RemindersView> implem
 
     @Override
     public void saveReminder(ReminderAlarm alarm) {
-        ((RoutineRepository) App.repository).updateReminder(alarm);
+        App.repository.updateReminder(alarm);
         // Every write in this presenter ends with AppUtils.scheduleReminders(context), after the database change has
         // returned.
         AppUtils.scheduleReminders(context);
@@ -33,7 +32,7 @@ public class RemindersPresenterImpl extends BasePresenter2<RemindersView> implem
 
     @Override
     public void loadReminders() {
-        ReminderDatabaseAccess dao = (ReminderDatabaseAccess) ((RoutineRepository) App.repository).database.reminderDao();
+        ReminderDatabaseAccess dao = (ReminderDatabaseAccess) App.repository.database.reminderDao();
         // Newest reminders come first, and the query has no bind arguments.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from reminder order by id desc", 0);
         // Observes the reminder table, so inserts, updates and deletes re-emit the list. The query
@@ -50,7 +49,7 @@ public class RemindersPresenterImpl extends BasePresenter2<RemindersView> implem
 
     @Override
     public void addReminder(ReminderAlarm alarm) {
-        ReminderDatabaseAccess dao = (ReminderDatabaseAccess) ((RoutineRepository) App.repository).database.reminderDao();
+        ReminderDatabaseAccess dao = (ReminderDatabaseAccess) App.repository.database.reminderDao();
         dao.database.assertNotSuspendingTransaction();
         dao.database.beginTransaction();
         long id;
@@ -76,13 +75,13 @@ public class RemindersPresenterImpl extends BasePresenter2<RemindersView> implem
         }
         // The caller's alarm object is mutated before it is persisted.
         alarm.setEnable(enabled);
-        ((RoutineRepository) App.repository).updateReminder(alarm);
+        App.repository.updateReminder(alarm);
         AppUtils.scheduleReminders(context);
     }
 
     @Override
     public void deleteReminder(ReminderAlarm alarm) {
-        ReminderDatabaseAccess dao = (ReminderDatabaseAccess) ((RoutineRepository) App.repository).database.reminderDao();
+        ReminderDatabaseAccess dao = (ReminderDatabaseAccess) App.repository.database.reminderDao();
         dao.database.assertNotSuspendingTransaction();
         dao.database.beginTransaction();
         // Same shape as addReminder: setTransactionSuccessful() runs only after a successful delete,

@@ -12,7 +12,6 @@ import app.base.BasePresenter2;
 import app.splash.AppPreferences;
 import app.splash.RxSchedulers;
 import app.database.LengthUnit;
-import app.database.RoutineRepository;
 import app.database.ThrowableConsumer;
 import app.database.WeightUnit;
 import app.database.WorkoutConsumer;
@@ -68,7 +67,7 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         // Input is in the chosen unit, and dividing by unitsPerKg gives kilograms. For example, a
         // unitsPerKg of 2 turns 120 into 60.
         float weightKg = Float.parseFloat(value) / weightUnit.unitsPerKg;
-        ((RoutineRepository) App.repository).saveWeightAndObserveSummary(weightKg)
+        App.repository.saveWeightAndObserveSummary(weightKg)
                 .subscribe(WorkoutConsumer.instance, ThrowableConsumer.instance);
         AppPreferences.getInstance(context).saveWeight(AppUtils.parseNumber(value), weightUnit);
     }
@@ -93,7 +92,7 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         // Duration is narrowed to int for the history row. The insert below runs on the calling
         // thread.
         WorkoutHistory history = new WorkoutHistory(date, calories, (int) duration, currentExerciseId);
-        HistoryDaoImpl historyDao = (HistoryDaoImpl) ((RoutineRepository) App.repository).database.historyDao();
+        HistoryDaoImpl historyDao = (HistoryDaoImpl) App.repository.database.historyDao();
         historyDao.database.assertNotSuspendingTransaction();
         historyDao.database.beginTransaction();
         try {
@@ -151,7 +150,7 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         if (AppUtils.unlockTrophy(Trophy.DAY_ONE)) {
             achievements.add(Trophy.DAY_ONE);
         }
-        HistoryDaoImpl historyDao = (HistoryDaoImpl) ((RoutineRepository) App.repository).database.historyDao();
+        HistoryDaoImpl historyDao = (HistoryDaoImpl) App.repository.database.historyDao();
         RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("select count(id) from history", 0);
         historyDao.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(historyDao.database, countQuery, false, null);
@@ -176,7 +175,7 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
             powerWillList.add(Trophy.POWER_WILL_100);
         }
         achievements.addAll(powerWillList);
-        HistoryDaoImpl timeDao = (HistoryDaoImpl) ((RoutineRepository) App.repository).database.historyDao();
+        HistoryDaoImpl timeDao = (HistoryDaoImpl) App.repository.database.historyDao();
         RoomSQLiteQuery timeQuery = RoomSQLiteQuery.acquire("select sum(time) from history", 0);
         timeDao.database.assertNotSuspendingTransaction();
         Cursor timeCursor = DBUtil.query(timeDao.database, timeQuery, false, null);
@@ -265,7 +264,7 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         sharedPreferences.saveHeight(height, lengthUnit);
         sharedPreferences.saveWeight(weight, weightUnit);
         sharedPreferences.incrementLogCount();
-        ((RoutineRepository) App.repository).saveWeightAndObserveSummary(weight / weightUnit.unitsPerKg)
+        App.repository.saveWeightAndObserveSummary(weight / weightUnit.unitsPerKg)
                 .subscribe(WorkoutConsumer.instance, ThrowableConsumer.instance);
         updateWeightDisplay();
         // Height is read back through AppUtils.getBmi after saving, not taken from the argument.

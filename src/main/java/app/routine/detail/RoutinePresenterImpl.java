@@ -41,13 +41,13 @@ public class RoutinePresenterImpl extends BasePresenter2<RoutineView> implements
   @Override
   public void selectRoutine(final Exercise exercise) {
     // Writes the given routine back to its home item row.
-    RoutineRepository repo = (RoutineRepository) App.repository;
-    ((HomeItemDaoImpl) repo.database.homeItemDao()).update(exercise);
+    RoutineRepository repo = App.repository;
+    repo.database.homeItemDao().update(exercise);
   }
 
   @Override
   public void saveRoutine(final Exercise exercise) {
-    RoutineRepository repo = (RoutineRepository) App.repository;
+    RoutineRepository repo = App.repository;
     HomeItemDaoImpl homeItemDao = (HomeItemDaoImpl) repo.database.homeItemDao();
     // Delete the home item inside a Room transaction
     homeItemDao.db.assertNotSuspendingTransaction();
@@ -70,7 +70,7 @@ public class RoutinePresenterImpl extends BasePresenter2<RoutineView> implements
 
   @Override
   public void loadRoutines(final PurchaseStore purchaseStore) {
-    RoutineRepository repo = (RoutineRepository) App.repository;
+    RoutineRepository repo = App.repository;
     HomeItemDaoImpl homeItemDao = (HomeItemDaoImpl) repo.database.homeItemDao();
     // Routines are home items whose type contains this exact spelling, ordered by id.
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire(

@@ -47,7 +47,7 @@ public class ChartPresenterImpl extends BasePresenter2<ChartView> implements Cha
     @Override
     public void loadGoalProgress(float weight, WeightUnit weightUnit) {
         // The repository gets kilograms: 132 entered at 2.2 units per kg is stored as 60.
-        Disposable disposable = ((RoutineRepository) App.repository).saveWeightAndObserveSummary(weight / weightUnit.unitsPerKg)
+        Disposable disposable = App.repository.saveWeightAndObserveSummary(weight / weightUnit.unitsPerKg)
                 .subscribeOn(RxSchedulers.ioScheduler)
                 .observeOn(RxSchedulers.mainScheduler)
                 .subscribe(bodyStats -> onProgressLoaded(weight, weightUnit, bodyStats), this::onLoadError);
@@ -80,7 +80,7 @@ public class ChartPresenterImpl extends BasePresenter2<ChartView> implements Cha
     @Override
     public void loadStatistics() {
         view.showLoading();
-        RoutineRepository repository = (RoutineRepository) App.repository;
+        RoutineRepository repository = App.repository;
         // These three reads run synchronously on the calling thread, before any scheduler is
         // involved.
         Float averageWeight = repository.database.weightDao().getAverageWeight();
@@ -225,7 +225,7 @@ public class ChartPresenterImpl extends BasePresenter2<ChartView> implements Cha
         // failure leaves it empty.
         view.clearChart();
         int month = calendar.get(Calendar.MONTH);
-        RoutineRepository repository = (RoutineRepository) App.repository;
+        RoutineRepository repository = App.repository;
         Disposable disposable = Single.fromCallable(() -> repository.getMonthCalendarItems(month))
                 .subscribeOn(RxSchedulers.ioScheduler)
                 .observeOn(RxSchedulers.mainScheduler)

@@ -11,6 +11,5 @@ public final class SilentErrorConsumer implements Consumer<Object> {
   @Override
   public final void accept(Object error) {
     // The error is ignored.
-    Throwable throwable = (Throwable) error;
   }
 }

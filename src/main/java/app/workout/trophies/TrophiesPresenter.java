@@ -22,8 +22,7 @@ public class TrophiesPresenter extends BasePresenter2<TrophiesView> implements T
 
     @Override
     public void loadTrophies() {
-        // Throws ClassCastException if App.repository is not a RoutineRepository.
-        RoutineRepository repository = (RoutineRepository) App.repository;
+        RoutineRepository repository = App.repository;
         // Errors only print a stack trace, and the view is not updated.
         disposables.add(Observable.fromCallable(() -> repository.getAchievements(context))
                 .subscribeOn(RxSchedulers.ioScheduler)
@@ -31,11 +30,11 @@ public class TrophiesPresenter extends BasePresenter2<TrophiesView> implements T
                 .subscribe(this::computeProgress, Throwable::printStackTrace));
     }
 
-    public void computeProgress(List groups) {
+    public void computeProgress(List<TrophyGroup> groups) {
         float finish = 0;
         float total = 0;
         for (int i = 0; i < groups.size(); i++) {
-            TrophyGroup group = ((TrophyGroup) groups.get(i));
+            TrophyGroup group = groups.get(i);
             total += group.getTrophies().size();
             finish += group.getOrdinalTrophiesFinish().size();
         }
@@ -43,8 +42,7 @@ public class TrophiesPresenter extends BasePresenter2<TrophiesView> implements T
         // which casts to 0.
         int num = (int) (finish / total * 100);
         String text = context.getString(R.string.trophies_finish, num) + "%";
-        TrophiesView mView = view;
-        mView.showProgressText(text);
-        mView.showTrophies(groups);
+        view.showProgressText(text);
+        view.showTrophies(groups);
     }
 }

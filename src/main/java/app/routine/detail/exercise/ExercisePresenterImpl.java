@@ -45,7 +45,7 @@ public class ExercisePresenterImpl extends BasePresenter2<ExerciseView> implemen
     routine = exercise;
     if (routine != null) {
       selectedPath = routine.getImage();
-      final RoutineRepository repo = (RoutineRepository) App.repository;
+      final RoutineRepository repo = App.repository;
       Disposable d = Observable.fromCallable(() -> repo.getRoutineExerciseDetails(exercise))
           .subscribeOn(RxSchedulers.ioScheduler)
           .observeOn(RxSchedulers.mainScheduler)
@@ -76,14 +76,14 @@ public class ExercisePresenterImpl extends BasePresenter2<ExerciseView> implemen
     if (routine != null) {
       final String path = this.selectedPath;
       final Exercise routine2 = routine;
-      final RoutineRepository repo = (RoutineRepository) App.repository;
+      final RoutineRepository repo = App.repository;
       dd = Observable.fromCallable(() -> repo.updateRoutine(routine2, exercises, absImage, path))
           .subscribeOn(RxSchedulers.ioScheduler)
           .observeOn(RxSchedulers.mainScheduler)
           .subscribe(this::onRoutineUpdateFailed, throwable -> Log.e("ERORR", throwable.toString()));
     } else {
       final String path = this.selectedPath;
-      final RoutineRepository repo = (RoutineRepository) App.repository;
+      final RoutineRepository repo = App.repository;
       dd = Observable.fromCallable(() -> repo.createRoutine(absImage, exercises, path))
           .subscribeOn(RxSchedulers.ioScheduler)
           .observeOn(RxSchedulers.mainScheduler)

@@ -3,7 +3,6 @@ package com.zalnotec.womenworkout.femalefitness.ui.dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,7 +20,7 @@ public class DetailExerciseDialog {
 
     public DetailExerciseDialog(Context context, GuideItem item) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_detail_exercise, null);
-        AppUtils.loadImage((ImageView) view.findViewById(R.id.imagePreview), item.getAbsImage());
+        AppUtils.loadImage(view.findViewById(R.id.imagePreview), item.getAbsImage());
         ((TextView) view.findViewById(R.id.tvName)).setText(item.getName());
         ((TextView) view.findViewById(R.id.tvDesc)).setText(
                 AppUtils.getLanguage(context).equals("vi") ? item.getDescriptionVi() : item.getDescription());

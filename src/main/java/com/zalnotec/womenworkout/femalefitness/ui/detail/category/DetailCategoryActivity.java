@@ -59,7 +59,7 @@ public class DetailCategoryActivity extends BaseActivity implements RoutineListP
         // is already under way when a locked row is tapped.
         rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
         loadRewardAd();
-        ((RoutineListView) presenter).showRoutineDetail((Routine) getIntent().getParcelableExtra("category"));
+        ((RoutineListView) presenter).showRoutineDetail(getIntent().getParcelableExtra("category"));
     }
 
     public void onExerciseClick(BaseAdapter adapter, int position, Exercise model) {

@@ -66,8 +66,7 @@ public class DetailExerciseActivity extends BaseActivity implements RoutineDetai
     @Override
     public void initView(Bundle savedInstanceState) {
         setupToolbar(toolbar);
-        ((RoutineDetailPresenterView) presenter).loadRoutine(
-                (Exercise) getIntent().getParcelableExtra("data"));
+        ((RoutineDetailPresenterView) presenter).loadRoutine(getIntent().getParcelableExtra("data"));
         Fabric.with(this, new Crashlytics());
         Crashlytics.logException(new Exception("DetailActivity"));
     }

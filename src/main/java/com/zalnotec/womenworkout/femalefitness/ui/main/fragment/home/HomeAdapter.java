@@ -86,11 +86,11 @@ public class HomeAdapter extends BaseAdapter<Routine, BaseViewHolder> {
             if (adapter == null) {
                 adapter = new SubItemAdapter(context,
                         item.getExercises(),
-                        (OnItemClickListener<Exercise>) (parent, itemPosition, i) -> {
+                        (parent, itemPosition, exercise) -> {
                             // Exercise taps reach the fragment only when a listener was passed.
                             // With a null listener they are dropped.
                             if (listener != null) {
-                                ((CategoryItemListener) listener).onItemClick(parent, itemPosition, i);
+                                ((CategoryItemListener) listener).onItemClick(parent, itemPosition, exercise);
                             }
                         });
 

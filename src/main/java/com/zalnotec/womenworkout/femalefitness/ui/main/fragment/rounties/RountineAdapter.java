@@ -62,11 +62,11 @@ public class RountineAdapter
             // position bound with the row. The listener casts hold because the constructor only
             // accepts an OnRountineActionListener.
             itemViewHolder.itemView.setOnLongClickListener(v -> {
-                ((OnRountineActionListener) listener).onRountineMoreClick((Exercise) item, itemViewHolder.getAdapterPosition());
+                ((OnRountineActionListener) listener).onRountineMoreClick(exercise, itemViewHolder.getAdapterPosition());
                 return true;
             });
             itemViewHolder.buttonMore.setOnClickListener(v -> {
-                ((OnRountineActionListener) listener).onRountineMoreClick((Exercise) item, itemViewHolder.getAdapterPosition());
+                ((OnRountineActionListener) listener).onRountineMoreClick(exercise, itemViewHolder.getAdapterPosition());
             });
             if (exercise.isEnableDelete()) {
                 itemViewHolder.buttonMore.setVisibility(View.VISIBLE);

@@ -168,8 +168,6 @@ public class AddRountineActivity
 
                 @Override
                 public void onItemClick(BaseAdapter<?, ?> adapter, int position, ExerciseDetail item) {
-                    ExerciseDetail data = (ExerciseDetail) item;
-
                 }
 
                 @Override
@@ -200,7 +198,6 @@ public class AddRountineActivity
             // Attaching to the same RecyclerView a second time changes nothing.
             itemTouchHelper.attachToRecyclerView(recyclerView);
         } else {
-            stepAdapter.items.size();
             stepAdapter.items.addAll(exercises);
             stepAdapter.notifyDataSetChanged();
         }

@@ -18,10 +18,10 @@ public class SelectStepAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SelectStepAdapter$ViewHolder_ViewBinding(SelectStepAdapter.ViewHolder viewHolder, View view) {
         // findRequiredViewAsType throws if the id is missing or the view has another type. The
         // quoted field name is used only in that error message.
-        viewHolder.imagePreview = (ImageView) Utils.findRequiredViewAsType(view, R.id.imagePreview, "field 'imagePreview'", ImageView.class);
-        viewHolder.tvName = (TextView) Utils.findRequiredViewAsType(view, R.id.tvName, "field 'tvName'", TextView.class);
-        viewHolder.tvDesc = (TextView) Utils.findRequiredViewAsType(view, R.id.tvDesc, "field 'tvDesc'", TextView.class);
-        viewHolder.chk = (CheckBox) Utils.findRequiredViewAsType(view, R.id.chk, "field 'chk'", CheckBox.class);
+        viewHolder.imagePreview = Utils.findRequiredViewAsType(view, R.id.imagePreview, "field 'imagePreview'", ImageView.class);
+        viewHolder.tvName = Utils.findRequiredViewAsType(view, R.id.tvName, "field 'tvName'", TextView.class);
+        viewHolder.tvDesc = Utils.findRequiredViewAsType(view, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+        viewHolder.chk = Utils.findRequiredViewAsType(view, R.id.chk, "field 'chk'", CheckBox.class);
     }
 
     @Override

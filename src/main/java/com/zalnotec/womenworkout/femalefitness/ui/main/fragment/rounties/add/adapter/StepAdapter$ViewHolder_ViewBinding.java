@@ -16,10 +16,10 @@ import com.zalnotec.womenworkout.femalefitness.R;
  */
 public class StepAdapter$ViewHolder_ViewBinding implements Unbinder {
     public StepAdapter$ViewHolder_ViewBinding(StepAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.imagePreview = (ImageView) Utils.findRequiredViewAsType(view, R.id.imagePreview, "field 'imagePreview'", ImageView.class);
-        viewHolder.tvName = (TextView) Utils.findRequiredViewAsType(view, R.id.tvName, "field 'tvName'", TextView.class);
-        viewHolder.tvDesc = (TextView) Utils.findRequiredViewAsType(view, R.id.tvDesc, "field 'tvDesc'", TextView.class);
-        viewHolder.llDrag = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.llDrag, "field 'llDrag'", LinearLayout.class);
+        viewHolder.imagePreview = Utils.findRequiredViewAsType(view, R.id.imagePreview, "field 'imagePreview'", ImageView.class);
+        viewHolder.tvName = Utils.findRequiredViewAsType(view, R.id.tvName, "field 'tvName'", TextView.class);
+        viewHolder.tvDesc = Utils.findRequiredViewAsType(view, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+        viewHolder.llDrag = Utils.findRequiredViewAsType(view, R.id.llDrag, "field 'llDrag'", LinearLayout.class);
         // viewSwipe is only used as a plain View, so no type check is done here.
         viewHolder.viewSwipe = Utils.findRequiredView(view, R.id.viewSwipe, "field 'viewSwipe'");
     }

@@ -71,7 +71,6 @@ public class StepAdapter extends BaseAdapter implements SwipeMarker {
 
     @Override
     public void attachViewHolder(BaseViewHolder holder) {
-        ViewHolder vh = (ViewHolder) holder;
     }
 
     public class ViewHolder extends BaseViewHolder implements SwipeHandler {
@@ -115,8 +114,7 @@ public class StepAdapter extends BaseAdapter implements SwipeMarker {
         }
 
         public void onItemClick(StepAdapter.StepListener listener, View view) {
-            // Clicks only read the position; nothing else is done with them.
-            getPosition();
+            // Clicks on a step do nothing.
         }
 
         @Override

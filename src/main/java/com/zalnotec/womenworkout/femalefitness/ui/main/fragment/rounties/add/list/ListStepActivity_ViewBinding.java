@@ -25,8 +25,8 @@ public class ListStepActivity_ViewBinding implements Unbinder {
 
     public ListStepActivity_ViewBinding(final ListStepActivity listStepActivity, View view) {
         this.target = listStepActivity;
-        listStepActivity.toolbar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        listStepActivity.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        listStepActivity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        listStepActivity.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         this.buttonStart = Utils.findRequiredView(view, R.id.buttonStart, "method 'onViewClicked'");
         this.buttonStart.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,7 +43,7 @@ public class ListStepActivity_ViewBinding implements Unbinder {
                             // Positions are turned back into items. The result order follows
                             // HashSet iteration, not the list order or the order in which rows
                             // were checked.
-                            list.add(adapter.getItem(position.intValue()));
+                            list.add(adapter.getItem(position));
                         }
                     }
                     result.putParcelableArrayListExtra("data", list);
