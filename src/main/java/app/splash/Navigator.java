@@ -18,8 +18,8 @@ import com.zalnotec.womenworkout.femalefitness.ui.main.MainActivity;
 public final class Navigator {
 
     /** Reading the user's pictures: READ_MEDIA_IMAGES from Android 13 on, storage before. */
-    public static final String[] PERMISSIONS = Build.VERSION.SDK_INT >= 33
-            ? new String[]{"android.permission.READ_MEDIA_IMAGES"}
+    public static final String[] PERMISSIONS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            ? new String[]{Manifest.permission.READ_MEDIA_IMAGES}
             : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
 
     private Navigator() {

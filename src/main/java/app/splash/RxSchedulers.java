@@ -1,14 +1,10 @@
 package app.splash;
 
-public class RxSchedulers {
-    public static io.reactivex.Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
-    public static io.reactivex.Scheduler mainScheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-    static {
-        io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-        if (scheduler == null) {
-            throw new NullPointerException("scheduler == null");
-        }
-        mainScheduler = scheduler;
-    }
+public class RxSchedulers {
+    public static Scheduler ioScheduler = Schedulers.io();
+    public static Scheduler mainScheduler = AndroidSchedulers.mainThread();
 }

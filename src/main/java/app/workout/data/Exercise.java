@@ -4,8 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import common.text.StringUtils;
-
 public class Exercise implements Parcelable {
     public int id = 0;
     public int idCategory;
@@ -71,7 +69,7 @@ public class Exercise implements Parcelable {
     }
 
     public String getAbsImage() {
-        return image.contains(".") ? image : StringUtils.appendToString(StringUtils.newBuilder("file:///android_asset/image/"), image, ".jpg");
+        return image.contains(".") ? image : "file:///android_asset/image/" + image + ".jpg";
     }
 
     public int getCountExercise() {

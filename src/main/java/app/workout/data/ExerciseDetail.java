@@ -3,8 +3,6 @@ package app.workout.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.text.StringUtils;
-
 /**
  * One row of table step: an exercise of the catalogue that routines are built from.
  */
@@ -27,7 +25,7 @@ public class ExerciseDetail implements Parcelable {
     }
 
     public String getAbsImage() {
-        return StringUtils.appendToString(StringUtils.newBuilder("file:///android_asset/image/"), image, ".png");
+        return "file:///android_asset/image/" + image + ".png";
     }
 
     public String getDescription() {

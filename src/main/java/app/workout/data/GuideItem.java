@@ -3,8 +3,6 @@ package app.workout.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.text.StringUtils;
-
 /**
  * Parcelable record. writeToParcel and the Parcel constructor must list the fields in the same
  * order and with the same types.
@@ -45,7 +43,7 @@ public class GuideItem implements Parcelable {
     }
 
     public String getAbsImage() {
-        return StringUtils.appendToString(StringUtils.newBuilder("file:///android_asset/image/"), image, ".png");
+        return "file:///android_asset/image/" + image + ".png";
     }
 
     /**

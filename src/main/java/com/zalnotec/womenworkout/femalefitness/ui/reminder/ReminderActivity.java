@@ -76,7 +76,7 @@ public class ReminderActivity extends BaseActivity<RemindersPresenter> implement
      * A new reminder starts at 08:00 on every day; its time picker opens right away.
      */
     public void onAddClicked() {
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this,
                 Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             // a reminder is a notification: Android 13 and later ask the user for them
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
