@@ -23,9 +23,9 @@ public class DatabaseCallback extends RoomOpenHelper.Delegate {
     /**
      * version goes to the superclass unchanged.
      */
-    public DatabaseCallback(AppDatabase_Impl AppDatabase_Impl, int version) {
+    public DatabaseCallback(AppDatabase_Impl database, int version) {
         super(version);
-        this.database = AppDatabase_Impl;
+        this.database = database;
 
     }
 

@@ -65,17 +65,17 @@ public class RoutineDetailPresenter extends BasePresenter2<RoutineDetailView> im
     }
 
     @Override
-    public void refreshView() {
+    public void onStartClicked() {
         // Before any load completes exercises is null; an empty list is stored so the view never
         // receives null.
         if (exercises == null) {
             exercises = Collections.emptyList();
         }
-        view.showRoutineExercises(currentRoutine, exercises);
+        view.startWorkout(currentRoutine, exercises);
     }
 
     public void onExercisesLoaded(Exercise routine, List<GuideItem> exercises) {
-        // Kept for refreshView, which otherwise sends an empty list.
+        // Kept for onStartClicked, which otherwise sends an empty list.
         this.exercises = exercises;
 
         // Both time and count are derived from getCountExercise. The Vietnamese description is
@@ -88,9 +88,9 @@ public class RoutineDetailPresenter extends BasePresenter2<RoutineDetailView> im
 
         view.showExercises(exercises);
 
-        // Only custom routines get the start button; this method never shows it for others.
+        // Only custom routines hide the description block; it stays for the others.
         if (routine.isCustomRoutine()) {
-            view.showStartButton();
+            view.hideDescription();
         }
     }
 

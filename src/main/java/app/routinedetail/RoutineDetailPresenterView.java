@@ -8,5 +8,5 @@ import app.workout.data.Exercise;
  */
 public interface RoutineDetailPresenterView extends BasePresenter<RoutineDetailView> {
     void loadRoutine(Exercise exercise);
-    void refreshView();
+    void onStartClicked();
 }

@@ -8,13 +8,13 @@ import java.util.List;
 
 public interface RoutineDetailView extends BaseView {
     void showTitle(String title);
-    void showStartButton();
+    void hideDescription();
     void showLoadError();
     void showExerciseSummary(String imagePath, String time, String count, String description);
     void showExercises(List<GuideItem> exercises);
     /**
-     * refreshView sends an empty list rather than null, but the routine stays null until
+     * onStartClicked sends an empty list rather than null, but the routine stays null until
      * loadRoutine has received one.
      */
-    void showRoutineExercises(Exercise routine, List<GuideItem> exercises);
+    void startWorkout(Exercise routine, List<GuideItem> exercises);
 }

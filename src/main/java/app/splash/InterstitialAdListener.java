@@ -22,12 +22,12 @@ public class InterstitialAdListener extends AdListener {
     }
 
     /**
-     * adDismissed limits repeated calls to one reload per showAd; showAd resets it.
+     * reloadTried limits repeated calls to one reload per showAd; showAd resets it.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
-        if(!manager.adDismissed){
-            manager.adDismissed = true;
+    public void onAdFailedToLoad(int errorCode) {
+        if(!manager.reloadTried){
+            manager.reloadTried = true;
             manager.loadAd();
         }
     }

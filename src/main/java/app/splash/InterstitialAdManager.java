@@ -10,7 +10,7 @@ public class InterstitialAdManager {
     public static InterstitialAdManager instance = null;
     public InterstitialAd interstitialAd;
     public OnAdDismissedListener dismissListener;
-    public boolean adDismissed = false;
+    public boolean reloadTried = false;
 
     /**
      * Sends a request only when an ad exists, is not loading and is not loaded.
@@ -28,7 +28,7 @@ public class InterstitialAdManager {
     public void showAd(OnAdDismissedListener dismissListener) {
         if (interstitialAd != null && interstitialAd.isLoaded()) {
             // Reset so the listener's onAdFailedToLoad may reload once for this showing.
-            adDismissed = false;
+            reloadTried = false;
             this.dismissListener = dismissListener;
             interstitialAd.show();
         } else {

@@ -44,7 +44,7 @@ public class SplashScreen {
      * new Handler() binds to the calling thread's Looper, so call this from a thread that has one,
      * normally the main thread.
      */
-    public static void launchNext(SplashScreen splashSreen) {
-        new Handler().postDelayed(new NextScreenRunnable(splashSreen), splashSreen.delayMillis);
+    public static void launchNext(SplashScreen splashScreen) {
+        new Handler().postDelayed(new NextScreenRunnable(splashScreen), splashScreen.delayMillis);
     }
 }

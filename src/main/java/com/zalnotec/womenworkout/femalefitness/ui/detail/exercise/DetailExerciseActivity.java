@@ -97,7 +97,7 @@ public class DetailExerciseActivity extends BaseActivity implements RoutineDetai
     }
 
     @Override
-    public void showStartButton() {
+    public void hideDescription() {
         // Hides only the description block; no other view changes here.
         llDesc.setVisibility(View.GONE);
     }
@@ -131,7 +131,7 @@ public class DetailExerciseActivity extends BaseActivity implements RoutineDetai
     }
 
     @Override
-    public void showRoutineExercises(Exercise exercise, List<GuideItem> models) {
+    public void startWorkout(Exercise exercise, List<GuideItem> models) {
         // Finishing here means Back from the workout skips this screen.
         StartExerciseActivity.launch(this, exercise, models);
         finish();

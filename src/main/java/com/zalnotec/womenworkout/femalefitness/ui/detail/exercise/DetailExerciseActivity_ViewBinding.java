@@ -46,7 +46,7 @@ public class DetailExerciseActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                ((RoutineDetailPresenterView) target.presenter).refreshView();
+                ((RoutineDetailPresenterView) target.presenter).onStartClicked();
             }
         });
     }

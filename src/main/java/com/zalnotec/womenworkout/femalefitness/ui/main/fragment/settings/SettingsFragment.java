@@ -177,10 +177,10 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
                 break;
             case R.id.settingShare:
 
-                String packageName2 = getActivity().getPackageName();
+                String sharePackageName = getActivity().getPackageName();
                 final String appName = requireContext().getString(R.string.app_name);
                 String shareMessage = "New " + appName
-                        + " on GOOGLE PLAY Download Now \n " + appName + " \n https://play.google.com/store/apps/details?id=" + packageName2;
+                        + " on GOOGLE PLAY Download Now \n " + appName + " \n https://play.google.com/store/apps/details?id=" + sharePackageName;
 
                 // Sent without a chooser, so the system decides how the share target is picked.
                 Intent sendIntent = new Intent();
@@ -191,33 +191,33 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
                 startActivity(sendIntent);
                 break;
             case R.id.settingLikeFB:
-                Context context2 = getContext();
+                Context pageContext = getContext();
                 // Any failure while building or starting the page intent is only logged; the click
                 // has no visible effect.
                 try {
-                    Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                    intent1.addFlags(268435456);
-                    intent1.setData(Uri.parse(Navigator.buildFacebookUrl(context2,
+                    Intent pageIntent = new Intent(Intent.ACTION_VIEW);
+                    pageIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    pageIntent.setData(Uri.parse(Navigator.buildFacebookUrl(pageContext,
                             "https://www.facebook.com/Sample-Developer-100000000000000/", "100000000000000")));
-                    context2.startActivity(intent1);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                    pageContext.startActivity(pageIntent);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             case R.id.settingFeedback:
                 // SENDTO with a mailto: URI limits the handlers to mail apps. The recipient,
                 // subject and body are passed as extras.
-                Intent i = new Intent(Intent.ACTION_SENDTO);
-                i.setType("message/rfc822");
-                i.setData(Uri.parse("mailto:"));
+                Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
+                emailIntent.setType("message/rfc822");
+                emailIntent.setData(Uri.parse("mailto:"));
 
                 String subject = requireContext().getString(R.string.app_name);
                 String message = requireContext().getString(R.string.hello);
-                i.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@sample-developer.example"});
-                i.putExtra(Intent.EXTRA_SUBJECT, subject);
-                i.putExtra(Intent.EXTRA_TEXT, message);
+                emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@sample-developer.example"});
+                emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+                emailIntent.putExtra(Intent.EXTRA_TEXT, message);
                 try {
-                    startActivity(Intent.createChooser(i, "Send mail..."));
+                    startActivity(Intent.createChooser(emailIntent, "Send mail..."));
                 } catch (ActivityNotFoundException ex) { }
                 break;
             case R.id.settingPolicy:
@@ -259,9 +259,9 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
      */
     public final void installTtsData() {
         try {
-            Intent checkIntent = new Intent();
-            checkIntent.setAction(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA);
-            startActivity(checkIntent);
+            Intent installIntent = new Intent();
+            installIntent.setAction(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA);
+            startActivity(installIntent);
         } catch (Exception e) {
             Toast.makeText(getContext(), getString(R.string.not_support_tts), Toast.LENGTH_SHORT).show();
         }
@@ -318,8 +318,8 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
      * Callback for the engine created in onViewClicked. On success the language is set to the
      * presenter's locale and the test phrase is spoken; any other status shows a toast.
      */
-    public void onTtsInit(int i) {
-        if (i != TextToSpeech.SUCCESS) {
+    public void onTtsInit(int status) {
+        if (status != TextToSpeech.SUCCESS) {
             Toast.makeText(getContext(), getString(R.string.not_support_tts), Toast.LENGTH_SHORT).show();
         } else {
             tts.setLanguage(((SettingsPresenter) presenter).getLocale());

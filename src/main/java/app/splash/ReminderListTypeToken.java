@@ -10,10 +10,10 @@ import app.workout.data.ReminderAlarm;
  * The concrete subclass keeps List<ReminderAlarm> in its generic superclass, which erasure would
  * otherwise lose.
  */
-public class WorkoutListTypeToken extends TypeToken<List<ReminderAlarm>> {
+public class ReminderListTypeToken extends TypeToken<List<ReminderAlarm>> {
     /**
      * The argument is unused.
      */
-    public WorkoutListTypeToken(AppPreferences AppPreferences) {
+    public ReminderListTypeToken(AppPreferences preferences) {
     }
 }
