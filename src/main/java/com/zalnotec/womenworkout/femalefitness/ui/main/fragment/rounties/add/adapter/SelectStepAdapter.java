@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Adapter for the pick-exercises list. Each row has a checkbox, and the checked rows are kept as
- * adapter positions in selectedIds.
+ * adapter positions in selectedPositions.
  */
 public class SelectStepAdapter extends BaseAdapter {
 
@@ -31,7 +31,7 @@ public class SelectStepAdapter extends BaseAdapter {
      * positions in HashSet order rather than list order. Positions stay valid only while the
      * backing list is unchanged.
      */
-    public HashSet<Integer> selectedIds = new HashSet<>();
+    public HashSet<Integer> selectedPositions = new HashSet<>();
 
     public SelectStepAdapter(Context context, List data, OnItemClickListener listener) {
         super(context, data, listener);
@@ -53,11 +53,11 @@ public class SelectStepAdapter extends BaseAdapter {
         ExerciseDetail item = (ExerciseDetail) object;
         AppUtils.loadImage(vh.imagePreview, item.getAbsImage());
         vh.tvName.setText(item.getName());
-        // Sets the checkbox from selectedIds, so a recycled row shows the state of its own
+        // Sets the checkbox from selectedPositions, so a recycled row shows the state of its own
         // position and not the previous item's. The check-change listener added in
         // attachViewHolder can fire here, but it adds or removes the same position it is bound to,
         // so the set stays consistent.
-        vh.chk.setChecked(selectedIds.contains(vh.getPosition()));
+        vh.chk.setChecked(selectedPositions.contains(vh.getPosition()));
 
         String lang = AppUtils.getLanguage(context);
         // Only "vi" picks the Vietnamese description. Every other value falls back to the default
@@ -80,9 +80,9 @@ public class SelectStepAdapter extends BaseAdapter {
         vh.chk.setOnCheckedChangeListener((buttonView, isChecked) -> {
             Integer position = vh.getPosition();
             if (isChecked) {
-                selectedIds.add(position);
+                selectedPositions.add(position);
             } else {
-                selectedIds.remove(position);
+                selectedPositions.remove(position);
             }
         });
     }

@@ -97,7 +97,7 @@ public class StepAdapter extends BaseAdapter implements SwipeMarker {
             v.setOnLongClickListener(view -> {
                 viewSwipe.setVisibility(View.VISIBLE);
                 dragHolder = ViewHolder.this;
-                listener.onDeselected(ViewHolder.this);
+                listener.onLongPressed(ViewHolder.this);
                 return true;
             });
 
@@ -107,7 +107,7 @@ public class StepAdapter extends BaseAdapter implements SwipeMarker {
             llDrag.setOnTouchListener((view, motionEvent) -> {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     dragHolder = ViewHolder.this;
-                    listener.onSelected(ViewHolder.this);
+                    listener.onHandleTouched(ViewHolder.this);
                 }
                 return false;
             });
@@ -124,7 +124,7 @@ public class StepAdapter extends BaseAdapter implements SwipeMarker {
         @Override
         public void onClearView() {
             if (listener != null) {
-                listener.onStart();
+                listener.onMoveEnded();
             }
         }
     }
@@ -136,17 +136,17 @@ public class StepAdapter extends BaseAdapter implements SwipeMarker {
     public static abstract class StepListener implements OnItemClickListener<ExerciseDetail>, RecyclerSwipeCallbacks {
 
         /** A touch on the drag handle starts a drag. */
-        public void onSelected(ViewHolder holder) {
+        public void onHandleTouched(ViewHolder holder) {
             onStartDrag(holder);
         }
 
         /** A long press starts a swipe. */
-        public void onDeselected(ViewHolder holder) {
+        public void onLongPressed(ViewHolder holder) {
             onStartSwipe(holder);
         }
 
         /** A drag or swipe has ended: the steps may have changed. */
-        public void onStart() {
+        public void onMoveEnded() {
             onStepsChanged();
         }
     }

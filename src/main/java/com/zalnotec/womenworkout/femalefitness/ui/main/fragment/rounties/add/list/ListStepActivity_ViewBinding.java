@@ -38,8 +38,8 @@ public class ListStepActivity_ViewBinding implements Unbinder {
                     SelectStepAdapter adapter = listStepActivity.stepSelectAdapter;
                     ArrayList list = new ArrayList<>();
                     // With nothing checked, an empty list is still returned with RESULT_OK.
-                    if (!adapter.selectedIds.isEmpty()) {
-                        for (Integer position : adapter.selectedIds) {
+                    if (!adapter.selectedPositions.isEmpty()) {
+                        for (Integer position : adapter.selectedPositions) {
                             // Positions are turned back into items. The result order follows
                             // HashSet iteration, not the list order or the order in which rows
                             // were checked.
