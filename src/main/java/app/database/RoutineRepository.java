@@ -134,7 +134,7 @@ public class RoutineRepository implements DatabaseEntity {
         database.reminderDao().update(reminderAlarm);
     }
 
-    public void deleteExerciseRecord(ReminderAlarm reminderAlarm) {
+    public void deleteReminder(ReminderAlarm reminderAlarm) {
         ReminderDatabaseAccess reminderDao = (ReminderDatabaseAccess) database.reminderDao();
         reminderDao.database.assertNotSuspendingTransaction();
         reminderDao.database.beginTransaction();
@@ -349,10 +349,10 @@ public class RoutineRepository implements DatabaseEntity {
      * Save a routine to the database
      * @param name name of the routine set by user
      * @param exerciseDetails listing of exercise details that currently populates the list for preview + creating/editing
-     * @param color value stored as the routine's image
+     * @param imagePath value stored as the routine's image
      * @return a new exercise for the home screen
      */
-    public Exercise createRoutine(String name, List<ExerciseDetail> exerciseDetails, String color) {
+    public Exercise createRoutine(String name, List<ExerciseDetail> exerciseDetails, String imagePath) {
         String routineType = "rountine";
         String routineName = getNextRoutineName();
         List<GuideItem> items = new ArrayList<>();
@@ -364,7 +364,7 @@ public class RoutineRepository implements DatabaseEntity {
         database.exerciseDao().insertWorkout(items);
         // The exercise count is the number of guide items written. Type "rountine" is what the
         // liked-routine filter matches.
-        Exercise routine = new Exercise(name, color, routineName, routineType, true, items.size());
+        Exercise routine = new Exercise(name, imagePath, routineName, routineType, true, items.size());
         // The row id returned by the insert is narrowed to int.
         int recordId = (int) database.homeItemDao().insert(routine);
         routine.setId(recordId);
@@ -376,10 +376,10 @@ public class RoutineRepository implements DatabaseEntity {
      * @param oldRoutine the current home screen exercise for the routine
      * @param exerciseDetails the new list of exercise details to replace it with
      * @param routineName user-set name of the routine
-     * @param color value stored as the routine's image
+     * @param imagePath value stored as the routine's image
      * @return the updated exercise for the home screen
      */
-    public Exercise updateRoutine(Exercise oldRoutine, List<ExerciseDetail> exerciseDetails, String routineName, String color){
+    public Exercise updateRoutine(Exercise oldRoutine, List<ExerciseDetail> exerciseDetails, String routineName, String imagePath){
         String oldRoutineName = oldRoutine.getNamefit();
         String routineType = "rountine";
         // All guide items under the old namefit are removed and then rewritten under that same
@@ -395,7 +395,7 @@ public class RoutineRepository implements DatabaseEntity {
         oldRoutine.setType(routineType);
         oldRoutine.setEnableDelete(true);
         oldRoutine.setCountExercise(exerciseDetails.size());
-        oldRoutine.setImage(color);
+        oldRoutine.setImage(imagePath);
         database.homeItemDao().update(oldRoutine);
 
         return oldRoutine;

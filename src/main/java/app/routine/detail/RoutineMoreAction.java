@@ -19,7 +19,7 @@ public class RoutineMoreAction extends ConfirmDialogHandler {
    */
   @Override
   public void runAction() {
-    ((RoutinePresenter) listener.fragment.presenter).saveRoutine(listener.routine);
+    ((RoutinePresenter) listener.fragment.presenter).deleteRoutine(listener.routine);
     // The table's new list may already have replaced the rows; otherwise the row goes now, so
     // the list matches what the adapter is told.
     List<Object> items = listener.fragment.adapter.items;

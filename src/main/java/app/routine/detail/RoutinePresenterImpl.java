@@ -39,14 +39,14 @@ public class RoutinePresenterImpl extends BasePresenter2<RoutineView> implements
   }
 
   @Override
-  public void selectRoutine(final Exercise exercise) {
+  public void updateRoutine(final Exercise exercise) {
     // Writes the given routine back to its home item row.
     RoutineRepository repo = App.repository;
     repo.database.homeItemDao().update(exercise);
   }
 
   @Override
-  public void saveRoutine(final Exercise exercise) {
+  public void deleteRoutine(final Exercise exercise) {
     RoutineRepository repo = App.repository;
     HomeItemDaoImpl homeItemDao = (HomeItemDaoImpl) repo.database.homeItemDao();
     // Delete the home item inside a Room transaction

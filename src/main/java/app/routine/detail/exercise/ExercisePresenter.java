@@ -10,7 +10,7 @@ import java.util.List;
 
 public interface ExercisePresenter extends BasePresenter<ExerciseView> {
   void setRoutine(Exercise exercise);
-  void addExercises(String string, List<ExerciseDetail> list);
+  void addExercises(String routineName, List<ExerciseDetail> list);
   /**
    * The count is added to the list size to give the displayed total.
    */

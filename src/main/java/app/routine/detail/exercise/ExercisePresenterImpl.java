@@ -46,11 +46,11 @@ public class ExercisePresenterImpl extends BasePresenter2<ExerciseView> implemen
     if (routine != null) {
       selectedPath = routine.getImage();
       final RoutineRepository repo = App.repository;
-      Disposable d = Observable.fromCallable(() -> repo.getRoutineExerciseDetails(exercise))
+      Disposable disposable = Observable.fromCallable(() -> repo.getRoutineExerciseDetails(exercise))
           .subscribeOn(RxSchedulers.ioScheduler)
           .observeOn(RxSchedulers.mainScheduler)
           .subscribe(this::showExercises, Throwable::printStackTrace);
-      disposables.add(d);
+      disposables.add(disposable);
 
       view.showRoutineInfo(routine.getName(), routine.getAbsImage());
     }
@@ -63,44 +63,44 @@ public class ExercisePresenterImpl extends BasePresenter2<ExerciseView> implemen
   }
 
   @Override
-  public void addExercises(final String absImage, final List<ExerciseDetail> exercises) {
+  public void addExercises(final String routineName, final List<ExerciseDetail> exercises) {
     // With an empty list nothing is written; the view is told there are no exercises.
     if (exercises.isEmpty()) {
       view.showNoExercises();
       return;
     }
 
-    Disposable dd;
+    Disposable disposable;
     // An existing routine is updated; otherwise a new one is created. The path is copied now, so a
     // later file pick does not change this save.
     if (routine != null) {
       final String path = this.selectedPath;
-      final Exercise routine2 = routine;
+      final Exercise editedRoutine = routine;
       final RoutineRepository repo = App.repository;
-      dd = Observable.fromCallable(() -> repo.updateRoutine(routine2, exercises, absImage, path))
+      disposable = Observable.fromCallable(() -> repo.updateRoutine(editedRoutine, exercises, routineName, path))
           .subscribeOn(RxSchedulers.ioScheduler)
           .observeOn(RxSchedulers.mainScheduler)
-          .subscribe(this::onRoutineUpdateFailed, throwable -> Log.e("ERORR", throwable.toString()));
+          .subscribe(this::onRoutineUpdated, throwable -> Log.e("ERORR", throwable.toString()));
     } else {
       final String path = this.selectedPath;
       final RoutineRepository repo = App.repository;
-      dd = Observable.fromCallable(() -> repo.createRoutine(absImage, exercises, path))
+      disposable = Observable.fromCallable(() -> repo.createRoutine(routineName, exercises, path))
           .subscribeOn(RxSchedulers.ioScheduler)
           .observeOn(RxSchedulers.mainScheduler)
-          .subscribe(this::onRoutineFailed, throwable -> Log.e("ERORR", throwable.toString()));
+          .subscribe(this::onRoutineCreated, throwable -> Log.e("ERORR", throwable.toString()));
     }
-    disposables.add(dd);
+    disposables.add(disposable);
   }
 
   /**
-   * Receives the updated routine; the value is unused, and only the scout indicator is refreshed.
+   * Receives the updated routine; the value is unused, and the view is told the routine is saved.
    */
-  public void onRoutineUpdateFailed(Exercise exercise) {
-    view.setScoutVisible(AppUtils.unlockTrophy(Trophy.SCOUT));
+  public void onRoutineUpdated(Exercise savedRoutine) {
+    view.onRoutineSaved(AppUtils.unlockTrophy(Trophy.SCOUT));
   }
 
-  public void onRoutineFailed(Exercise exercises) {
-    view.setScoutVisible(AppUtils.unlockTrophy(Trophy.SCOUT));
+  public void onRoutineCreated(Exercise savedRoutine) {
+    view.onRoutineSaved(AppUtils.unlockTrophy(Trophy.SCOUT));
   }
 
   @Override

@@ -14,5 +14,5 @@ public interface ExerciseView extends BaseView {
   void showExercises(List<ExerciseDetail> data);
   void showNoExercises();
   void showImage(String path);
-  void setScoutVisible(boolean visible);
+  void onRoutineSaved(boolean scoutUnlocked);
 }

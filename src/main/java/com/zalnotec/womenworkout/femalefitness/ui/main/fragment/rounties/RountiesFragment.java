@@ -132,7 +132,7 @@ public class RountiesFragment
 
     @Override
     public void onRountineMarkClick(Exercise item) {
-        ((RoutinePresenter) presenter).selectRoutine(item);
+        ((RoutinePresenter) presenter).updateRoutine(item);
     }
 
     @Override

@@ -235,10 +235,10 @@ public class AddRountineActivity
     }
 
     @Override
-    public void setScoutVisible(boolean inCategory) {
-        // The BooleanFlag is sent only when inCategory is true. The success toast and finish()
+    public void onRoutineSaved(boolean scoutUnlocked) {
+        // The BooleanFlag is sent only when scoutUnlocked is true. The success toast and finish()
         // happen either way.
-        if (inCategory) {
+        if (scoutUnlocked) {
             BooleanFlag booleanFlag = new BooleanFlag(true);
             EventBus.getDefault().post(booleanFlag);
         }
