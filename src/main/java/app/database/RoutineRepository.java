@@ -334,9 +334,9 @@ public class RoutineRepository implements DatabaseEntity {
     public final TrophyGroup getUnlockedAchievements(Context context, Trophy... achievements) {
         List<Trophy> all = Arrays.asList(achievements);
         List<Integer> unlockedAchievements = new ArrayList<>();
-        AppPreferences app = AppPreferences.getInstance(context);
+        AppPreferences preferences = AppPreferences.getInstance(context);
         for (Trophy achievement : achievements) {
-            if (app.isLoggedOn(achievement)) {
+            if (preferences.isTrophyUnlocked(achievement)) {
                 // Unlocked trophies are recorded by ordinal, so reordering Trophy constants
                 // changes these values.
                 unlockedAchievements.add(achievement.ordinal());

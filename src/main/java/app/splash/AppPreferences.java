@@ -102,7 +102,7 @@ public class AppPreferences {
         preferences.edit().putInt("countLogWeightHeight", preferences.getInt("countLogWeightHeight", 0) + 1).apply();
     }
 
-    public boolean isLoggedOn(Trophy trophy) {
+    public boolean isTrophyUnlocked(Trophy trophy) {
         // The key joins categoryRes and titleRes with an underscore: 3 and 7 give "3_7".
         return preferences.getBoolean(trophy.categoryRes + "_" + trophy.titleRes, false);
     }

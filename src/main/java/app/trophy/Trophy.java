@@ -205,9 +205,9 @@ public enum Trophy {
      * All five arguments are plain ints in the order title, description, category, icon, finish
      * icon. Swapping two of them still compiles and only shows up as the wrong text or image.
      */
-    Trophy(int t, int d, int category, int icon, int finishIcon) {
-        this.titleRes = t;
-        this.descRes = d;
+    Trophy(int titleRes, int descRes, int category, int icon, int finishIcon) {
+        this.titleRes = titleRes;
+        this.descRes = descRes;
         this.categoryRes = category;
         // Both ints are boxed into Integer by Pair.create, with the icon first and the finish icon
         // second.

@@ -15,7 +15,7 @@ public interface ResultPresenter extends BasePresenter<ResultView> {
 
     void saveWeight(String weight, WeightUnit weightUnit);
 
-    void saveResult(Exercise exercise, int currentExerciseId, long duration);
+    void saveResult(Exercise exercise, int exerciseCount, long duration);
 
     void saveMeasurements(float height, float weight, LengthUnit lengthUnit, WeightUnit weightUnit);
 

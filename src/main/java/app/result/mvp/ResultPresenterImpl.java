@@ -80,18 +80,18 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
     public long duration = 0;
 
     @Override
-    public void saveResult(Exercise exercise, int currentExerciseId, long duration) {
+    public void saveResult(Exercise exercise, int exerciseCount, long duration) {
         this.result = exercise;
         this.duration = duration;
-        view.showResult(currentExerciseId, calories, AppUtils.formatDuration(duration));
-        float height = AppUtils.getBmi(context);
-        String heightDisplay = AppUtils.getBmiStatus(context, height);
-        view.showHeight(height, heightDisplay);
+        view.showResult(exerciseCount, calories, AppUtils.formatDuration(duration));
+        float bmi = AppUtils.getBmi(context);
+        String bmiStatus = AppUtils.getBmiStatus(context, bmi);
+        view.showBmi(bmi, bmiStatus);
         updateWeightDisplay();
         String date = AppUtils.formatDate(Calendar.getInstance());
         // Duration is narrowed to int for the history row. The insert below runs on the calling
         // thread.
-        WorkoutHistory history = new WorkoutHistory(date, calories, (int) duration, currentExerciseId);
+        WorkoutHistory history = new WorkoutHistory(date, calories, (int) duration, exerciseCount);
         HistoryDaoImpl historyDao = (HistoryDaoImpl) App.repository.database.historyDao();
         historyDao.database.assertNotSuspendingTransaction();
         historyDao.database.beginTransaction();
@@ -115,7 +115,7 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
 
     public List<Trophy> loadAchievements() {
         // With no stored date the streak continues, so the first workout sets the count to 1.
-        boolean com = true;
+        boolean streakContinues = true;
         // A second workout on the same day keeps the count as it is.
         boolean sameDay = false;
         AppPreferences preferences = AppPreferences.getInstance(context);
@@ -123,23 +123,23 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         try {
             if (!(TextUtils.isEmpty(date))) {
                 int day;
-                Calendar check = Calendar.getInstance();
+                Calendar lastWorkoutDay = Calendar.getInstance();
                 SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
-                check.setTime(sdf.parse(date));
+                lastWorkoutDay.setTime(sdf.parse(date));
                 final Calendar today = Calendar.getInstance();
                 today.setTime(sdf.parse(AppUtils.formatToday()));
                 // Whole days between the two dates, across a year boundary too: 1 continues the
                 // streak, and a second workout on the same day gives 0.
-                day = AppUtils.daysBetween(check, today);
+                day = AppUtils.daysBetween(lastWorkoutDay, today);
                 // the streak only continues when the last workout was yesterday
-                com = day == 1;
+                streakContinues = day == 1;
                 sameDay = day == 0;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         // A break resets the counter to 0, not to 1.
-        preferences.preferences.edit().putInt("self", com
+        preferences.preferences.edit().putInt("self", streakContinues
                 ? preferences.preferences.getInt("self", 0) + 1
                 : sameDay ? preferences.preferences.getInt("self", 0) : 0).apply();
         // Written after the comparison, so the next run compares against this new value.
@@ -201,30 +201,30 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         }
         achievements.addAll(timeList);
         // Reads the counter written earlier in this method, through App.appContext.
-        int self = AppPreferences.getInstance(App.appContext).preferences.getInt("self", 0);
+        int streakDays = AppPreferences.getInstance(App.appContext).preferences.getInt("self", 0);
         List<Trophy> disciplineList = new ArrayList<>();
         // Inclusive thresholds: a value of exactly 7 earns DISCIPLINE_7.
-        if (self >= 7 && AppUtils.unlockTrophy(Trophy.DISCIPLINE_7)) {
+        if (streakDays >= 7 && AppUtils.unlockTrophy(Trophy.DISCIPLINE_7)) {
             disciplineList.add(Trophy.DISCIPLINE_7);
         }
-        if (self >= 14 && AppUtils.unlockTrophy(Trophy.DISCIPLINE_14)) {
+        if (streakDays >= 14 && AppUtils.unlockTrophy(Trophy.DISCIPLINE_14)) {
             disciplineList.add(Trophy.DISCIPLINE_14);
         }
-        if (self >= 30 && AppUtils.unlockTrophy(Trophy.DISCIPLINE_30)) {
+        if (streakDays >= 30 && AppUtils.unlockTrophy(Trophy.DISCIPLINE_30)) {
             disciplineList.add(Trophy.DISCIPLINE_30);
         }
         achievements.addAll(disciplineList);
         // Reads result from saveResult. The checks are strict, so 16 is the first count that earns
         // HEROIC_WORK_15.
-        int exercise = result.getCountExercise();
+        int exerciseCount = result.getCountExercise();
         List<Trophy> heroicList = new ArrayList<>();
-        if (exercise > 15 && AppUtils.unlockTrophy(Trophy.HEROIC_WORK_15)) {
+        if (exerciseCount > 15 && AppUtils.unlockTrophy(Trophy.HEROIC_WORK_15)) {
             heroicList.add(Trophy.HEROIC_WORK_15);
         }
-        if (exercise > 20 && AppUtils.unlockTrophy(Trophy.HEROIC_WORK_20)) {
+        if (exerciseCount > 20 && AppUtils.unlockTrophy(Trophy.HEROIC_WORK_20)) {
             heroicList.add(Trophy.HEROIC_WORK_20);
         }
-        if (exercise > 25 && AppUtils.unlockTrophy(Trophy.HEROIC_WORK_25)) {
+        if (exerciseCount > 25 && AppUtils.unlockTrophy(Trophy.HEROIC_WORK_25)) {
             heroicList.add(Trophy.HEROIC_WORK_25);
         }
         achievements.addAll(heroicList);
@@ -267,10 +267,10 @@ public class ResultPresenterImpl extends BasePresenter2<ResultView> implements R
         App.repository.saveWeightAndObserveSummary(weight / weightUnit.unitsPerKg)
                 .subscribe(WorkoutConsumer.instance, ThrowableConsumer.instance);
         updateWeightDisplay();
-        // Height is read back through AppUtils.getBmi after saving, not taken from the argument.
-        final float height1 = AppUtils.getBmi(context);
-        String heightDisplay = AppUtils.getBmiStatus(context, height1);
-        view.showHeight(height1, heightDisplay);
+        // BMI is read back through AppUtils.getBmi after saving, not taken from the argument.
+        final float bmi = AppUtils.getBmi(context);
+        String bmiStatus = AppUtils.getBmiStatus(context, bmi);
+        view.showBmi(bmi, bmiStatus);
         view.showAchievements(AppUtils.unlockLogTrophies());
     }
 }

@@ -12,12 +12,12 @@ import java.util.List;
  */
 public interface ResultView extends BaseView {
 
-    void showResult(int caloriesBurned, float calories, String duration);
+    void showResult(int exerciseCount, float calories, String duration);
 
     void showWeight(String value, WeightUnit weightUnit);
 
     void showAchievements(List<Trophy> trophiesAchievement);
 
-    void showHeight(float value, String displayUnit);
+    void showBmi(float bmi, String status);
 
 }

@@ -102,7 +102,7 @@ public class AddRoutineTest {
         assertEquals(add.tvTitle.getText().toString(), routine.name);
         assertTrue(routine.enableDelete);
         assertEquals(2, App.repository.database.exerciseDao().findCountExercise(routine.namefit));
-        assertTrue(AppPreferences.getInstance(add).isLoggedOn(Trophy.SCOUT));
+        assertTrue(AppPreferences.getInstance(add).isTrophyUnlocked(Trophy.SCOUT));
         assertEquals(add.getString(R.string.create_success), ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
     }

@@ -98,7 +98,7 @@ public class ResultTest {
     @Test
     public void timeTrophiesAddUpTheWorkoutTime() {
         finishWorkout(7300);
-        assertTrue(AppPreferences.getInstance(app).isLoggedOn(Trophy.TIME_1));
+        assertTrue(AppPreferences.getInstance(app).isTrophyUnlocked(Trophy.TIME_1));
     }
 
     @Test

@@ -86,6 +86,6 @@ public class TrophiesTest {
     public void trophyIsEarnedOnlyOnce() {
         assertTrue(AppUtils.unlockTrophy(Trophy.SCOUT));
         assertFalse(AppUtils.unlockTrophy(Trophy.SCOUT));
-        assertTrue(AppPreferences.getInstance(RuntimeEnvironment.getApplication()).isLoggedOn(Trophy.SCOUT));
+        assertTrue(AppPreferences.getInstance(RuntimeEnvironment.getApplication()).isTrophyUnlocked(Trophy.SCOUT));
     }
 }

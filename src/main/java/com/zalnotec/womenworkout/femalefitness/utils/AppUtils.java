@@ -149,7 +149,7 @@ public final class AppUtils {
     /** Earns the trophy; true only the first time, so each one is announced once. */
     public static boolean unlockTrophy(Trophy trophy) {
         AppPreferences preferences = AppPreferences.getInstance(App.appContext);
-        if (preferences.isLoggedOn(trophy)) {
+        if (preferences.isTrophyUnlocked(trophy)) {
             return false;
         }
         preferences.preferences.edit().putBoolean(trophy.categoryRes + "_" + trophy.titleRes, true).apply();

@@ -128,7 +128,7 @@ public class ResultActivity extends BaseActivity<ResultPresenter> implements Res
     }
 
     @Override
-    public void showHeight(float bmi, String status) {
+    public void showBmi(float bmi, String status) {
         tvBmi.setText(bmi > 0 ? String.format(Locale.US, "%.1f %s", bmi, status) : "");
     }
 }
