@@ -204,9 +204,9 @@ public class ChartPresenterImpl extends BasePresenter2<ChartView> implements Cha
         String strHeight = savedHeight < 0
                 ? context.getString(R.string.not_set)
                 : String.format("%.1f", savedHeight * heightUnit.unitsPerCm) + " " + heightUnit.name();
-        String bmiMetric = AppUtils.formatSavedWeight(context);
+        String currentWeight = AppUtils.formatSavedWeight(context);
 
-        view.showStatistics(bodyMassIndex, status, strHeight, bmiMetric);
+        view.showStatistics(bodyMassIndex, status, strHeight, currentWeight);
     }
 
     @Override
@@ -221,9 +221,9 @@ public class ChartPresenterImpl extends BasePresenter2<ChartView> implements Cha
 
     @Override
     public void onMonthChanged(Calendar calendar) {
-        // The chart clears before the month loads, and load errors go to NoOpErrorConsumer, so a
+        // The calendar clears before the month loads, and load errors go to NoOpErrorConsumer, so a
         // failure leaves it empty.
-        view.clearChart();
+        view.clearHistoryDates();
         int month = calendar.get(Calendar.MONTH);
         RoutineRepository repository = App.repository;
         Disposable disposable = Single.fromCallable(() -> repository.getMonthCalendarItems(month))

@@ -9,14 +9,14 @@ import com.github.mikephil.charting.data.Entry;
 import java.util.List;
 
 public interface ChartView extends BaseView {
-    void showStatistics(float weight, String bmi, String height, String bmiMetric);
+    void showStatistics(float bmi, String bmiStatus, String height, String currentWeight);
     /**
      * averageSeries, weightSeries and dateLabels share x indices. weightHigh and weightLow hold
      * either formatted text or a not-set string.
      */
-    void showWeightChart(List<Entry> averageSeries, List<Entry> weightSeries, List<String> dateLabels, float minY, String weightUnit, String bmiMetric, String weightHigh, String weightLow);
+    void showWeightChart(List<Entry> averageSeries, List<Entry> weightSeries, List<String> dateLabels, float minY, String weightUnit, String currentWeight, String weightHigh, String weightLow);
     void showHistorySummary(String workoutCount, String exerciseCount, String duration);
-    void clearChart();
+    void clearHistoryDates();
     void showHistoryDates(List<EventDay> highlightEntries);
     void showLoading();
     void hideLoading();

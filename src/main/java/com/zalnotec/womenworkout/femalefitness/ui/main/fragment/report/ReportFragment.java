@@ -135,16 +135,16 @@ public class ReportFragment extends BaseFragment<ChartPresenter> implements Char
     }
 
     @Override
-    public void showStatistics(float weight, String bmi, String height, String bmiMetric) {
-        // weight is the BMI value; 0 (or less) means weight or height is not set.
-        tvBmi.setText(weight > 0 ? String.format("%.1f", weight) : getString(R.string.not_set));
-        tvBmiStatus.setText(bmi);
+    public void showStatistics(float bmi, String bmiStatus, String height, String currentWeight) {
+        // 0 (or less) means weight or height is not set.
+        tvBmi.setText(bmi > 0 ? String.format("%.1f", bmi) : getString(R.string.not_set));
+        tvBmiStatus.setText(bmiStatus);
         tvHeight.setText(height);
-        tvCurrentWeight.setText(bmiMetric);
+        tvCurrentWeight.setText(currentWeight);
     }
 
     @Override
-    public void showWeightChart(List<Entry> averageSeries, List<Entry> weightSeries, List<String> dateLabels, float minY, String weightUnit, String bmiMetric, String weightHigh, String weightLow) {
+    public void showWeightChart(List<Entry> averageSeries, List<Entry> weightSeries, List<String> dateLabels, float minY, String weightUnit, String currentWeight, String weightHigh, String weightLow) {
         LineDataSet weightSet = new LineDataSet(weightSeries, getString(R.string.report_weight));
         weightSet.setColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary));
         LineDataSet averageSet = new LineDataSet(averageSeries, getString(R.string.report_average));
@@ -154,7 +154,7 @@ public class ReportFragment extends BaseFragment<ChartPresenter> implements Char
         chart.getAxisLeft().setAxisMinimum(minY);
         chart.setData(new LineData(averageSet, weightSet));
         tvWeightUnit.setText(weightUnit);
-        tvCurrentWeight.setText(bmiMetric);
+        tvCurrentWeight.setText(currentWeight);
         tvWeightHigh.setText(weightHigh);
         tvWeightLow.setText(weightLow);
     }
@@ -171,7 +171,7 @@ public class ReportFragment extends BaseFragment<ChartPresenter> implements Char
      * the month without flags.
      */
     @Override
-    public void clearChart() {
+    public void clearHistoryDates() {
         calendarView.setEvents(Collections.emptyList());
     }
 
