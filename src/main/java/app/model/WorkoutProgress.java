@@ -21,27 +21,27 @@ public class WorkoutProgress {
 
     public boolean isTimeRunning;
     /** Exercises finished so far. */
-    public int level;
+    public int exerciseCount;
     /** Index of the current item. */
     public int step;
     public Exercise workout;
     public List<GuideItem> items;
     public GuideItem currentItem;
-    public ExercisePhase state = ExercisePhase.READY;
+    public ExercisePhase phase = ExercisePhase.READY;
     /** Seconds left in the current phase. */
-    public long elapsedSeconds;
+    public long secondsLeft;
     /** Seconds of the whole workout so far. */
     public long totalTime;
     /** Phase lengths in seconds: REST, EXERCISE and READY. */
     public long restSeconds;
-    public long goal;
-    public long best;
+    public long exerciseSeconds;
+    public long readySeconds;
 
     public WorkoutProgress(Context context) {
         AppPreferences preferences = AppPreferences.getInstance(context);
         restSeconds = preferences.getRestTime();
-        goal = preferences.getExerciseTime();
-        best = READY_SECONDS;
+        exerciseSeconds = preferences.getExerciseTime();
+        readySeconds = READY_SECONDS;
     }
 
     public List<GuideItem> getItems() {

@@ -14,18 +14,19 @@ public interface ExerciseDisplay extends BaseView {
      */
     void showVideo(String videoUri, String name, int progress, int max);
 
-    void showFinished(Exercise exercise, int level, long timestamp);
+    void showFinished(Exercise exercise, int exerciseCount, long totalSeconds);
 
     void showExerciseDetails(GuideItem item);
 
-    void setPremium(boolean isPremium);
+    void setSoundOn(boolean soundOn);
 
     void stopAnimation();
 
-    void doAnimation();
+    void resumeMusic();
 
     /**
-     * The presenter passes true for animate only in the EXERCISE phase.
+     * Counts the phase down from secondsLeft of totalSeconds. halfwayCue arms the half-way cue.
+     * The presenter passes true for halfwayCue only in the EXERCISE phase.
      */
-    void doAnimation(long elapsedSeconds, long totalSeconds, ExercisePhase type, boolean animate);
+    void doAnimation(long secondsLeft, long totalSeconds, ExercisePhase phase, boolean halfwayCue);
 }

@@ -26,19 +26,19 @@ public class ExercisePresenter extends BasePresenter2<ExerciseDisplay> implement
      * that was running.
      */
     public boolean isPlaying = false;
-    public WorkoutProgress state;
+    public WorkoutProgress progress;
 
     public ExercisePresenter(Context context, ExerciseDisplay view) {
         super(context, view);
-        state = new WorkoutProgress(context);
+        progress = new WorkoutProgress(context);
     }
 
     @Override
     public void pause() {
         // Read the running flag before clearing it. In the other order isPlaying would always be
         // false and resume() would never restart the timer.
-        isPlaying = state.isTimeRunning;
-        state.isTimeRunning = false;
+        isPlaying = progress.isTimeRunning;
+        progress.isTimeRunning = false;
         refreshTimer();
     }
 
@@ -52,15 +52,15 @@ public class ExercisePresenter extends BasePresenter2<ExerciseDisplay> implement
     public void togglePause() {
         // isPlaying is not updated here, so a later resume() still uses the value saved by the
         // last pause().
-        state.isTimeRunning = !state.isTimeRunning;
+        progress.isTimeRunning = !progress.isTimeRunning;
         refreshTimer();
     }
 
     @Override
-    public void onPhaseFinished(ExercisePhase type) {
+    public void onPhaseFinished(ExercisePhase phase) {
         // READY and REST both lead into EXERCISE. After EXERCISE comes REST for the next step, or
         // the finish screen after the last step.
-        switch (type) {
+        switch (phase) {
             case READY:
             case REST:
                 setExercisePhase(ExercisePhase.EXERCISE);
@@ -68,12 +68,12 @@ public class ExercisePresenter extends BasePresenter2<ExerciseDisplay> implement
             case EXERCISE:
                 // Counts completed exercises. It is incremented before the end check so the finish
                 // screen includes the last one.
-                state.level++;
-                if (isValidStep(state.step + 1)) {
+                progress.exerciseCount++;
+                if (isValidStep(progress.step + 1)) {
                     setExercisePhase(ExercisePhase.REST);
                     advanceStep(1);
                 } else {
-                    view.showFinished(state.workout, state.level, state.totalTime);
+                    view.showFinished(progress.workout, progress.exerciseCount, progress.totalTime);
                     // Returning skips the title and timer refresh, because no step remains to
                     // show.
                     return;
@@ -87,11 +87,11 @@ public class ExercisePresenter extends BasePresenter2<ExerciseDisplay> implement
     @Override
     public void resume() {
         if (isPlaying) {
-            state.isTimeRunning = true;
+            progress.isTimeRunning = true;
             refreshTimer();
         }
         if (isPlayOnStart) {
-            view.doAnimation();
+            view.resumeMusic();
             isPlayOnStart = false;
         }
     }
@@ -100,11 +100,11 @@ public class ExercisePresenter extends BasePresenter2<ExerciseDisplay> implement
     public void moveStep(int movement) {
         // An out-of-range move shows a toast and leaves the step and phase unchanged, e.g. step 0
         // with movement -1.
-        int newStep = state.step + movement;
+        int newStep = progress.step + movement;
         if (newStep < 0) {
             Toast.makeText(context, context.getString(R.string.error_prev), Toast.LENGTH_SHORT).show();
             return;
-        } else if (newStep >= state.getItems().size()) {
+        } else if (newStep >= progress.getItems().size()) {
             Toast.makeText(context, context.getString(R.string.error_next), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -116,32 +116,32 @@ public class ExercisePresenter extends BasePresenter2<ExerciseDisplay> implement
     }
 
     @Override
-    public void setElapsedSeconds(long elapsedSeconds) {
-        state.elapsedSeconds = elapsedSeconds;
+    public void setSecondsLeft(long secondsLeft) {
+        progress.secondsLeft = secondsLeft;
     }
 
     @Override
-    public void showElapsed(long totalSeconds) {
-        state.totalTime = totalSeconds;
+    public void setTotalTime(long totalSeconds) {
+        progress.totalTime = totalSeconds;
     }
 
     @Override
     public void openDetails() {
         pause();
-        view.showExerciseDetails(state.currentItem);
+        view.showExerciseDetails(progress.currentItem);
     }
 
     @Override
     public void loadWorkout(Exercise workout, List<GuideItem> items) {
-        state.workout = workout;
-        state.items = items;
+        progress.workout = workout;
+        progress.items = items;
 
         AppPreferences preferences = AppPreferences.getInstance(context);
-        // The premium flag is true if any one of music, TTS or sound is enabled.
-        boolean hasPremium = preferences.isBackgroundMusicEnabled() ||
+        // Sound shows as on if any one of music, TTS or sound is enabled.
+        boolean soundOn = preferences.isBackgroundMusicEnabled() ||
                 preferences.isTtsEnabled() ||
                 preferences.isSoundEnabled();
-        view.setPremium(hasPremium);
+        view.setSoundOn(soundOn);
 
         // The workout starts one second after loading. The no-argument Handler needs a Looper on
         // the calling thread.
@@ -149,7 +149,7 @@ public class ExercisePresenter extends BasePresenter2<ExerciseDisplay> implement
     }
 
     public final void startWorkout() {
-        state.isTimeRunning = true;
+        progress.isTimeRunning = true;
         setExercisePhase(ExercisePhase.READY);
         // A zero move shows the current step without changing it. With an empty item list this
         // shows the finish screen instead.
@@ -162,34 +162,34 @@ public class ExercisePresenter extends BasePresenter2<ExerciseDisplay> implement
         String title, description;
         // When REST starts, the step has already been advanced, so get(step) names the upcoming
         // exercise.
-        if (state.isTimeRunning) {
-            switch (state.state) {
+        if (progress.isTimeRunning) {
+            switch (progress.phase) {
                 case REST:
-                    description = context.getString(R.string.format_next_exercise, state.getItems().get(state.step).getName());
+                    description = context.getString(R.string.format_next_exercise, progress.getItems().get(progress.step).getName());
                     view.showTitle(context.getString(R.string.type_rest), description);
                     return;
                 case READY:
-                    title = state.currentItem.getName();
+                    title = progress.currentItem.getName();
                     description = context.getString(R.string.type_ready);
                     break;
                 case EXERCISE:
                     // On the last step the description reads as finish instead of running.
-                    description = isValidStep(state.step + 1) ? context.getString(R.string.type_runing) : context.getString(R.string.finish);
-                    view.showTitle(state.currentItem.getName(), description);
+                    description = isValidStep(progress.step + 1) ? context.getString(R.string.type_runing) : context.getString(R.string.finish);
+                    view.showTitle(progress.currentItem.getName(), description);
                     return;
                 default:
                     return;
             }
         } else {
-            switch (state.state) {
+            switch (progress.phase) {
                 case READY:
-                    title = state.currentItem.getName();
+                    title = progress.currentItem.getName();
                     description = context.getString(R.string.type_ready);
                     break;
                 // While paused, any phase other than READY shows the item name with an empty
                 // description.
                 default:
-                    title = state.currentItem.getName();
+                    title = progress.currentItem.getName();
                     description = "";
                     break;
             }
@@ -198,16 +198,16 @@ public class ExercisePresenter extends BasePresenter2<ExerciseDisplay> implement
     }
 
     public final void advanceStep(int movement) {
-        state.step += movement;
+        progress.step += movement;
         // If the step is out of range after the move, show the finish screen instead of indexing
         // into the items.
-        if (isValidStep(state.step)) {
-            state.currentItem = state.getItems().get(state.step);
-            if (isValidStep(state.step)) {
-                view.showVideo(state.currentItem.getAbsVideo(), state.currentItem.getName(), state.step + 1, state.getItems().size());
+        if (isValidStep(progress.step)) {
+            progress.currentItem = progress.getItems().get(progress.step);
+            if (isValidStep(progress.step)) {
+                view.showVideo(progress.currentItem.getAbsVideo(), progress.currentItem.getName(), progress.step + 1, progress.getItems().size());
             }
         } else {
-            view.showFinished(state.workout, state.level, state.totalTime);
+            view.showFinished(progress.workout, progress.exerciseCount, progress.totalTime);
         }
     }
 
@@ -216,42 +216,42 @@ public class ExercisePresenter extends BasePresenter2<ExerciseDisplay> implement
      * the stored seconds against the total for the current phase.
      */
     public final void refreshTimer() {
-        if (!state.isTimeRunning) {
+        if (!progress.isTimeRunning) {
             view.stopAnimation();
             return;
         }
         long totalTime = 0;
-        boolean stepByDrawable = false;
-        switch (state.state) {
+        boolean halfwayCue = false;
+        switch (progress.phase) {
             case REST:
-                totalTime = state.restSeconds;
+                totalTime = progress.restSeconds;
                 break;
             case EXERCISE:
-                totalTime = state.goal;
-                stepByDrawable = true;
+                totalTime = progress.exerciseSeconds;
+                halfwayCue = true;
                 break;
             case READY:
-                totalTime = state.best;
+                totalTime = progress.readySeconds;
                 break;
         }
-        view.doAnimation(state.elapsedSeconds, totalTime, state.state, stepByDrawable);
+        view.doAnimation(progress.secondsLeft, totalTime, progress.phase, halfwayCue);
     }
 
     /**
-     * Resets the countdown to the full length of the phase, so elapsedSeconds holds the seconds
+     * Resets the countdown to the full length of the phase, so secondsLeft holds the seconds
      * left. For example, REST with restSeconds 30 starts at 30.
      */
-    public final void setExercisePhase(ExercisePhase type) {
-        state.state = type;
-        switch (type) {
+    public final void setExercisePhase(ExercisePhase phase) {
+        progress.phase = phase;
+        switch (phase) {
             case EXERCISE:
-                state.elapsedSeconds = state.goal;
+                progress.secondsLeft = progress.exerciseSeconds;
                 break;
             case REST:
-                state.elapsedSeconds = state.restSeconds;
+                progress.secondsLeft = progress.restSeconds;
                 break;
             case READY:
-                state.elapsedSeconds = state.best;
+                progress.secondsLeft = progress.readySeconds;
                 break;
         }
     }
@@ -260,6 +260,6 @@ public class ExercisePresenter extends BasePresenter2<ExerciseDisplay> implement
      * A step is valid when 0 <= step < item count, so an empty list has no valid step.
      */
     public final boolean isValidStep(int step) {
-        return step >= 0 && step < state.getItems().size();
+        return step >= 0 && step < progress.getItems().size();
     }
 }

@@ -20,16 +20,16 @@ public interface ExerciseView extends BasePresenter<ExerciseDisplay> {
 
     void resume();
 
-    void onPhaseFinished(ExercisePhase type);
+    void onPhaseFinished(ExercisePhase phase);
 
-    void setElapsedSeconds(long seconds);
+    void setSecondsLeft(long seconds);
 
-    void showElapsed(long seconds);
+    void setTotalTime(long seconds);
 
     /**
      * The argument is relative to the current step: negative goes back, positive goes forward.
      */
-    void moveStep(int i);
+    void moveStep(int movement);
 
     void openDetails();
 

@@ -36,20 +36,20 @@ public class ExerciseTimer {
   }
 
   public static void finishPhase(TimerTarget target) {
-    StartExerciseActivity.StateListener t = (StartExerciseActivity.StateListener) target;
-    t.activity.tvProgress.setText("00");
-    if (t.state == ExercisePhase.EXERCISE) {
-      t.activity.soundPlayer.play(t.activity, "fs_ting");
+    StartExerciseActivity.StateListener listener = (StartExerciseActivity.StateListener) target;
+    listener.activity.tvProgress.setText("00");
+    if (listener.phase == ExercisePhase.EXERCISE) {
+      listener.activity.soundPlayer.play(listener.activity, "fs_ting");
       // The success sound and status speech play only when the step seek bar is at its maximum.
-      if (t.activity.stepSeekBar.getProgress() == t.activity.stepSeekBar.getMax()) {
-        switch (t.state) {
+      if (listener.activity.stepSeekBar.getProgress() == listener.activity.stepSeekBar.getMax()) {
+        switch (listener.phase) {
           case EXERCISE:
-            t.activity.soundPlayer.play(t.activity, "fs_success");
-            t.activity.screenHelper.speak(t.activity.tvStatus.getText().toString());
+            listener.activity.soundPlayer.play(listener.activity, "fs_success");
+            listener.activity.speaker.speak(listener.activity.tvStatus.getText().toString());
             break;
           case REST:
-            t.activity.screenHelper.speak(t.activity.getResources().getString(R.string.tts_next)
-                + t.activity.tvName.getText().toString()
+            listener.activity.speaker.speak(listener.activity.getResources().getString(R.string.tts_next)
+                + listener.activity.tvName.getText().toString()
             );
             break;
           case READY:
@@ -57,7 +57,7 @@ public class ExerciseTimer {
         }
       }
     }
-    ((ExerciseView) t.activity.presenter).onPhaseFinished(t.state);
+    ((ExerciseView) listener.activity.presenter).onPhaseFinished(listener.phase);
   }
 
   /** Disposes the running subscription, if any. */
@@ -75,66 +75,66 @@ public class ExerciseTimer {
 
     String text = AppUtils.twoDigits(minute) + ":" + AppUtils.twoDigits(sec);
     long time = elapsedSeconds;
-    StartExerciseActivity.StateListener t = (StartExerciseActivity.StateListener) target;
-    t.activity.tvTotalTime.setText(t.activity.getString(R.string.format_total_time, text));
-    ((ExerciseView) t.activity.presenter).showElapsed(time);
+    StartExerciseActivity.StateListener listener = (StartExerciseActivity.StateListener) target;
+    listener.activity.tvTotalTime.setText(listener.activity.getString(R.string.format_total_time, text));
+    ((ExerciseView) listener.activity.presenter).setTotalTime(time);
   }
 
-  public void updateCountdown(TimerTarget target, long timeToStep, long goal, Long second) {
+  public void updateCountdown(TimerTarget target, long phaseSeconds, long startSecondsLeft, Long second) {
     remainingSeconds--;
-    // Seconds into the phase, floored at 0. For example, timeToStep 30 with 27 remaining gives 3.
-    long elapsedSeconds = timeToStep - (int) remainingSeconds;
-    int t = elapsedSeconds < 0 ? 0 : (int) elapsedSeconds;
+    // Seconds into the phase, floored at 0. For example, phaseSeconds 30 with 27 remaining gives 3.
+    long secondsIntoPhase = phaseSeconds - (int) remainingSeconds;
+    int progress = secondsIntoPhase < 0 ? 0 : (int) secondsIntoPhase;
 
     long timeLeft = remainingSeconds;
-    String text = AppUtils.formatCountdown(goal, second);
+    String text = AppUtils.formatCountdown(startSecondsLeft, second);
 
-    StartExerciseActivity.StateListener _target = (StartExerciseActivity.StateListener) target;
-    _target.activity.progressSeekBar.setProgress(t);
-    _target.activity.tvProgress.setText(text);
-    ((ExerciseView) _target.activity.presenter).setElapsedSeconds(timeLeft);
+    StartExerciseActivity.StateListener listener = (StartExerciseActivity.StateListener) target;
+    listener.activity.progressSeekBar.setProgress(progress);
+    listener.activity.tvProgress.setText(text);
+    ((ExerciseView) listener.activity.presenter).setSecondsLeft(timeLeft);
 
     // A progress of 1 marks the first tick of a phase, when the phase is announced.
-    if (t == 1) {
-      switch (_target.state) {
+    if (progress == 1) {
+      switch (listener.phase) {
         case EXERCISE:
-          _target.activity.soundPlayer.play(_target.activity, "fs_whistle");
+          listener.activity.soundPlayer.play(listener.activity, "fs_whistle");
 
-          _target.activity.screenHelper.speak(_target.activity.getResources().getString(R.string.tts_begin)
-              + _target.activity.tvName.getText().toString()
+          listener.activity.speaker.speak(listener.activity.getResources().getString(R.string.tts_begin)
+              + listener.activity.tvName.getText().toString()
           );
           break;
         case REST:
-          _target.activity.screenHelper.speak(_target.activity.getResources().getString(R.string.tts_rest));
-          _target.activity.screenHelper.speak(_target.activity.tvStatus.getText().toString());
+          listener.activity.speaker.speak(listener.activity.getResources().getString(R.string.tts_rest));
+          listener.activity.speaker.speak(listener.activity.tvStatus.getText().toString());
           break;
         case READY:
-          _target.activity.screenHelper.speak(_target.activity.getResources().getString(R.string.tts_get_ready)
-              + _target.activity.tvName.getText().toString()
+          listener.activity.speaker.speak(listener.activity.getResources().getString(R.string.tts_get_ready)
+              + listener.activity.tvName.getText().toString()
           );
           break;
       }
     }
     // The count-in is spoken when progress is 3, 2 and 1 short of the bar's maximum.
-    switch ((int) (_target.activity.progressSeekBar.getMax() - t)) {
+    switch ((int) (listener.activity.progressSeekBar.getMax() - progress)) {
       case 3:
-        _target.activity.screenHelper.speak(_target.activity.getResources().getString(R.string.tts_three));
+        listener.activity.speaker.speak(listener.activity.getResources().getString(R.string.tts_three));
         break;
       case 2:
-        _target.activity.screenHelper.speak(_target.activity.getResources().getString(R.string.tts_two));
+        listener.activity.speaker.speak(listener.activity.getResources().getString(R.string.tts_two));
         break;
       case 1:
-        _target.activity.screenHelper.speak(_target.activity.getResources().getString(R.string.tts_one));
+        listener.activity.speaker.speak(listener.activity.getResources().getString(R.string.tts_one));
         break;
     }
 
-    // Max is halved with integer division, e.g. 45 gives 22. Clearing isResting keeps the halfway
+    // Max is halved with integer division, e.g. 45 gives 22. Clearing halfwayCuePending keeps the halfway
     // cue to once until it is set again.
-    if (_target.state == ExercisePhase.EXERCISE
-        && (int) _target.activity.progressSeekBar.getProgress() == (int) _target.activity.progressSeekBar.getMax() / 2
-        && _target.activity.isResting) {
-      _target.activity.screenHelper.speak(_target.activity.getResources().getString(R.string.tts_half_way_there));
-      _target.activity.isResting = false;
+    if (listener.phase == ExercisePhase.EXERCISE
+        && (int) listener.activity.progressSeekBar.getProgress() == (int) listener.activity.progressSeekBar.getMax() / 2
+        && listener.activity.halfwayCuePending) {
+      listener.activity.speaker.speak(listener.activity.getResources().getString(R.string.tts_half_way_there));
+      listener.activity.halfwayCuePending = false;
     }
 
   }

@@ -59,7 +59,7 @@ public class PlayerTest {
     }
 
     private WorkoutProgress progress() {
-        return ((ExercisePresenter) activity.presenter).state;
+        return ((ExercisePresenter) activity.presenter).progress;
     }
 
     private static void second() {
@@ -69,14 +69,14 @@ public class PlayerTest {
     @Test
     public void runsEachExerciseThroughItsPhasesAndOpensTheResult() {
         second();
-        assertEquals(ExercisePhase.READY, progress().state);
+        assertEquals(ExercisePhase.READY, progress().phase);
         assertEquals(items.get(0).getName(), activity.tvName.getText().toString());
 
         List<String> phases = new ArrayList<>();
-        phases.add(progress().state + " " + progress().step);
+        phases.add(progress().phase + " " + progress().step);
         for (int i = 0; i < 60 && !activity.isFinishing(); i++) {
             second();
-            String phase = progress().state + " " + progress().step;
+            String phase = progress().phase + " " + progress().step;
             if (!phase.equals(phases.get(phases.size() - 1))) {
                 phases.add(phase);
             }
@@ -102,12 +102,12 @@ public class PlayerTest {
     public void pauseHoldsTheCountdownUntilResumed() {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         activity.buttonPause.performClick();
-        long left = progress().elapsedSeconds;
+        long left = progress().secondsLeft;
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        assertEquals(left, progress().elapsedSeconds);
+        assertEquals(left, progress().secondsLeft);
         activity.buttonPause.performClick();
         second();
-        assertEquals(left - 1, progress().elapsedSeconds);
+        assertEquals(left - 1, progress().secondsLeft);
     }
 
     @Test

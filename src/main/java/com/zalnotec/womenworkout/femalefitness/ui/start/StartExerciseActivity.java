@@ -16,9 +16,9 @@ import app.workout.data.GuideItem;
 import app.workout.start.ExerciseDisplay;
 import app.workout.start.ExercisePresenter;
 import app.workout.start.ExerciseView;
-import app.workout.start.ScreenHelper;
 import app.workout.start.SoundPlayer;
 import app.workout.start.StartExerciseNavigator;
+import app.workout.start.TtsSpeaker;
 import app.workout.timer.ExerciseTimer;
 import app.workout.timer.ExerciseTimer.ExercisePhase;
 import app.workout.timer.SilentErrorConsumer;
@@ -47,7 +47,7 @@ public class StartExerciseActivity extends BaseActivity<ExerciseView> implements
      */
     public static class StateListener implements ExerciseTimer.TimerTarget {
         public final StartExerciseActivity activity;
-        public ExercisePhase state;
+        public ExercisePhase phase;
 
         public StateListener(StartExerciseActivity activity) {
             this.activity = activity;
@@ -66,11 +66,11 @@ public class StartExerciseActivity extends BaseActivity<ExerciseView> implements
     public ImageView buttonPause;
 
     public SoundPlayer soundPlayer = new SoundPlayer();
-    public ScreenHelper screenHelper;
+    public TtsSpeaker speaker;
     /**
      * Arms the half-way cue of an exercise phase; ExerciseTimer clears it once spoken.
      */
-    public boolean isResting;
+    public boolean halfwayCuePending;
     public final ExerciseTimer timer = new ExerciseTimer();
     public final StateListener stateListener = new StateListener(this);
 
@@ -103,7 +103,7 @@ public class StartExerciseActivity extends BaseActivity<ExerciseView> implements
         imageExercise = findViewById(R.id.imageExercise);
         imageSound = findViewById(R.id.imageSound);
         buttonPause = findViewById(R.id.buttonPause);
-        screenHelper = new ScreenHelper(this);
+        speaker = new TtsSpeaker(this);
 
         Exercise workout = getIntent().getParcelableExtra("data");
         List<GuideItem> items = getIntent().getParcelableArrayListExtra("items");
@@ -138,7 +138,7 @@ public class StartExerciseActivity extends BaseActivity<ExerciseView> implements
     protected void onDestroy() {
         timer.cancel();
         soundPlayer.release();
-        screenHelper.shutdown();
+        speaker.shutdown();
         super.onDestroy();
     }
 
@@ -165,9 +165,9 @@ public class StartExerciseActivity extends BaseActivity<ExerciseView> implements
     }
 
     @Override
-    public void showFinished(Exercise exercise, int level, long timestamp) {
+    public void showFinished(Exercise exercise, int exerciseCount, long totalSeconds) {
         timer.cancel();
-        ResultActivity.start(this, exercise, level, timestamp);
+        ResultActivity.start(this, exercise, exerciseCount, totalSeconds);
         finish();
     }
 
@@ -179,9 +179,9 @@ public class StartExerciseActivity extends BaseActivity<ExerciseView> implements
     }
 
     @Override
-    public void setPremium(boolean isPremium) {
+    public void setSoundOn(boolean soundOn) {
         // Shows whether any sound (music, voice or effects) is on.
-        imageSound.setImageResource(isPremium
+        imageSound.setImageResource(soundOn
                 ? android.R.drawable.ic_lock_silent_mode_off
                 : android.R.drawable.ic_lock_silent_mode);
     }
@@ -194,37 +194,37 @@ public class StartExerciseActivity extends BaseActivity<ExerciseView> implements
     }
 
     @Override
-    public void doAnimation() {
+    public void resumeMusic() {
         if (timer.subscription != null && !timer.subscription.isDisposed()) {
             soundPlayer.playMusic(this);
         }
     }
 
     /**
-     * Counts the phase down from elapsedSeconds (the seconds left) of totalSeconds: every second
+     * Counts the phase down from secondsLeft of totalSeconds: every second
      * updates the countdown and the total time, and the tick after the one that reaches 0 ends
      * the phase.
      */
     @Override
-    public void doAnimation(long elapsedSeconds, long totalSeconds, ExercisePhase type, boolean animate) {
+    public void doAnimation(long secondsLeft, long totalSeconds, ExercisePhase phase, boolean halfwayCue) {
         if (isDestroyed()) {
             // the delayed start of a workout whose screen is already gone
             return;
         }
         timer.cancel();
-        stateListener.state = type;
-        isResting = animate;
+        stateListener.phase = phase;
+        halfwayCuePending = halfwayCue;
         buttonPause.setImageResource(android.R.drawable.ic_media_pause);
         progressSeekBar.setMax((int) totalSeconds);
-        progressSeekBar.setProgress((int) (totalSeconds - elapsedSeconds));
-        tvProgress.setText(AppUtils.twoDigits(elapsedSeconds));
-        timer.remainingSeconds = elapsedSeconds;
+        progressSeekBar.setProgress((int) (totalSeconds - secondsLeft));
+        tvProgress.setText(AppUtils.twoDigits(secondsLeft));
+        timer.remainingSeconds = secondsLeft;
         timer.subscription = Observable.timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .repeat()
                 .scan(0L, (count, tick) -> count + 1)
                 .skip(1)
                 .doOnNext(second -> {
-                    timer.updateCountdown(stateListener, totalSeconds, elapsedSeconds, second);
+                    timer.updateCountdown(stateListener, totalSeconds, secondsLeft, second);
                     timer.updateElapsed(stateListener, second);
                 })
                 .takeWhile(timer::hasRemaining)

@@ -8,12 +8,12 @@ import app.splash.AppPreferences;
 /**
  * Speaks the player's cues through text to speech, when TTS is on and the engine is ready.
  */
-public class ScreenHelper implements TextToSpeech.OnInitListener {
+public class TtsSpeaker implements TextToSpeech.OnInitListener {
     public final Context context;
     public TextToSpeech textToSpeech;
     public boolean ready;
 
-    public ScreenHelper(Context context) {
+    public TtsSpeaker(Context context) {
         this.context = context;
         if (AppPreferences.getInstance(context).isTtsEnabled()) {
             textToSpeech = new TextToSpeech(context, this);
