@@ -1,7 +1,5 @@
 package app.workout.timer;
 
-import app.workout.start.ExerciseView;
-
 import com.zalnotec.womenworkout.femalefitness.R;
 import com.zalnotec.womenworkout.femalefitness.ui.start.StartExerciseActivity;
 import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
@@ -57,7 +55,7 @@ public class ExerciseTimer {
         }
       }
     }
-    ((ExerciseView) listener.activity.presenter).onPhaseFinished(listener.phase);
+    listener.activity.presenter.onPhaseFinished(listener.phase);
   }
 
   /** Disposes the running subscription, if any. */
@@ -74,10 +72,9 @@ public class ExerciseTimer {
     long sec = elapsedSeconds % 60;
 
     String text = AppUtils.twoDigits(minute) + ":" + AppUtils.twoDigits(sec);
-    long time = elapsedSeconds;
     StartExerciseActivity.StateListener listener = (StartExerciseActivity.StateListener) target;
     listener.activity.tvTotalTime.setText(listener.activity.getString(R.string.format_total_time, text));
-    ((ExerciseView) listener.activity.presenter).setTotalTime(time);
+    listener.activity.presenter.setTotalTime(elapsedSeconds);
   }
 
   public void updateCountdown(TimerTarget target, long phaseSeconds, long startSecondsLeft, Long second) {
@@ -86,13 +83,12 @@ public class ExerciseTimer {
     long secondsIntoPhase = phaseSeconds - (int) remainingSeconds;
     int progress = secondsIntoPhase < 0 ? 0 : (int) secondsIntoPhase;
 
-    long timeLeft = remainingSeconds;
     String text = AppUtils.formatCountdown(startSecondsLeft, second);
 
     StartExerciseActivity.StateListener listener = (StartExerciseActivity.StateListener) target;
     listener.activity.progressSeekBar.setProgress(progress);
     listener.activity.tvProgress.setText(text);
-    ((ExerciseView) listener.activity.presenter).setSecondsLeft(timeLeft);
+    listener.activity.presenter.setSecondsLeft(remainingSeconds);
 
     // A progress of 1 marks the first tick of a phase, when the phase is announced.
     if (progress == 1) {
@@ -116,7 +112,7 @@ public class ExerciseTimer {
       }
     }
     // The count-in is spoken when progress is 3, 2 and 1 short of the bar's maximum.
-    switch ((int) (listener.activity.progressSeekBar.getMax() - progress)) {
+    switch (listener.activity.progressSeekBar.getMax() - progress) {
       case 3:
         listener.activity.speaker.speak(listener.activity.getResources().getString(R.string.tts_three));
         break;
@@ -131,7 +127,7 @@ public class ExerciseTimer {
     // Max is halved with integer division, e.g. 45 gives 22. Clearing halfwayCuePending keeps the halfway
     // cue to once until it is set again.
     if (listener.phase == ExercisePhase.EXERCISE
-        && (int) listener.activity.progressSeekBar.getProgress() == (int) listener.activity.progressSeekBar.getMax() / 2
+        && listener.activity.progressSeekBar.getProgress() == listener.activity.progressSeekBar.getMax() / 2
         && listener.activity.halfwayCuePending) {
       listener.activity.speaker.speak(listener.activity.getResources().getString(R.string.tts_half_way_there));
       listener.activity.halfwayCuePending = false;
