@@ -146,8 +146,8 @@ public class ChartPresenterImpl extends BasePresenter2<ChartView> implements Cha
     }
 
     public final void showWeightChartData(List<WeightEntry> weightEntries, float maxWeight, float minWeight, float avgWeight) {
-        List<Entry> yVals1 = new ArrayList<>();
-        List<Entry> yVals2 = new ArrayList<>();
+        List<Entry> weightSeries = new ArrayList<>();
+        List<Entry> averageSeries = new ArrayList<>();
         // dateLabels is reused across calls, so it is cleared before refilling.
         this.dateLabels.clear();
         WeightUnit weightUnit = AppPreferences.getInstance(context).getWeightUnit();
@@ -158,25 +158,25 @@ public class ChartPresenterImpl extends BasePresenter2<ChartView> implements Cha
             // so x indices keep matching the labels.
             if (weightEntry.getWeight() > 0) {
                 // Stored kilograms are converted for display: 60 kg at 2.2 per kg plots 132.
-                yVals1.add(new Entry(i, weightEntry.getWeight() * weightUnit.unitsPerKg));
+                weightSeries.add(new Entry(i, weightEntry.getWeight() * weightUnit.unitsPerKg));
             }
             this.dateLabels.add(getDateLabel(weightEntry.getDate()));
-            yVals2.add(new Entry(i, avgWeight * weightUnit.unitsPerKg));
+            averageSeries.add(new Entry(i, avgWeight * weightUnit.unitsPerKg));
         }
 
         // The y axis floor sits 10 below the last plotted weight, e.g. 132 gives 122.
-        float weight = yVals1.isEmpty() ? 0f : yVals1.get(yVals1.size() - 1).getY();
-        float minWeight1 = weight - 10.0f;
+        float weight = weightSeries.isEmpty() ? 0f : weightSeries.get(weightSeries.size() - 1).getY();
+        float minY = weight - 10.0f;
 
         // A negative max or min shows the not-set string instead of a number.
-        float weightValue = weightUnit.unitsPerKg * maxWeight;
-        float weightValue2 = weightUnit.unitsPerKg * minWeight;
+        float highWeight = weightUnit.unitsPerKg * maxWeight;
+        float lowWeight = weightUnit.unitsPerKg * minWeight;
 
         String status = context.getString(R.string.not_set);
-        view.showWeightChart(yVals2, yVals1, this.dateLabels, minWeight1, weightUnit.name(),
+        view.showWeightChart(averageSeries, weightSeries, this.dateLabels, minY, weightUnit.name(),
                 AppUtils.formatSavedWeight(context),
-                weightValue < 0 ? status : String.format("%.1f", weightValue) + " " + weightUnit.name(),
-                !(weightValue2 < 0) ? String.format("%.1f", weightValue2) + " " + weightUnit.name() : status);
+                highWeight < 0 ? status : String.format("%.1f", highWeight) + " " + weightUnit.name(),
+                !(lowWeight < 0) ? String.format("%.1f", lowWeight) + " " + weightUnit.name() : status);
 
     }
 

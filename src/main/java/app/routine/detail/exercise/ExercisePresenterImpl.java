@@ -113,8 +113,7 @@ public class ExercisePresenterImpl extends BasePresenter2<ExerciseView> implemen
     view.showExercises(exercises);
 
     // Example: 3 listed exercises plus count 2 shows 5.
-    int s = exercises.size() + count;
-    showExerciseCount(s);
+    showExerciseCount(exercises.size() + count);
   }
 
   @Override
