@@ -3,12 +3,12 @@ package app.mainclick;
 import android.content.Context;
 
 import app.base.BasePresenter;
-import app.base.BasePresenter2;
+import app.base.BasePresenterImpl;
 
 /**
- * Implements BasePresenter without a type argument and adds no behaviour beyond BasePresenter2.
+ * Implements BasePresenter without a type argument and adds no behaviour beyond BasePresenterImpl.
  */
-public class ScreenPresenter extends BasePresenter2<ScreenView> implements BasePresenter {
+public class ScreenPresenter extends BasePresenterImpl<ScreenView> implements BasePresenter {
 
     public ScreenPresenter(Context context, ScreenView view) {
         super(context, view);

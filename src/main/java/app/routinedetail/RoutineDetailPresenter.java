@@ -2,7 +2,7 @@ package app.routinedetail;
 
 import android.content.Context;
 
-import app.base.BasePresenter2;
+import app.base.BasePresenterImpl;
 import app.exercise.storage.ExerciseDaoImpl;
 import app.exercise.storage.ExerciseListCallable;
 import app.splash.RxSchedulers;
@@ -20,7 +20,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import io.reactivex.disposables.Disposable;
 
-public class RoutineDetailPresenter extends BasePresenter2<RoutineDetailView> implements RoutineDetailPresenterView {
+public class RoutineDetailPresenter extends BasePresenterImpl<RoutineDetailView> implements RoutineDetailPresenterView {
 
     public Exercise currentRoutine;
     public List<GuideItem> exercises;

@@ -2,12 +2,12 @@ package app.routinelist;
 
 import android.content.Context;
 
-import app.base.BasePresenter2;
+import app.base.BasePresenterImpl;
 import app.billing.PurchaseStore;
 import app.workout.data.Exercise;
 import app.workout.data.Routine;
 
-public class RoutineListPresenter extends BasePresenter2<RoutineListPresenterView> implements RoutineListView {
+public class RoutineListPresenter extends BasePresenterImpl<RoutineListPresenterView> implements RoutineListView {
 
     public RoutineListPresenter(Context context, RoutineListPresenterView view) {
         super(context, view);

@@ -3,7 +3,7 @@ package app.home.category;
 import android.content.Context;
 import android.util.Pair;
 
-import app.base.BasePresenter2;
+import app.base.BasePresenterImpl;
 import app.billing.PurchaseStore;
 import app.database.RoutineRepository;
 import app.splash.RxSchedulers;
@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CategoryPresenterImpl extends BasePresenter2<CategoryView> implements CategoryPresenter {
+public class CategoryPresenterImpl extends BasePresenterImpl<CategoryView> implements CategoryPresenter {
 
     public CategoryPresenterImpl(Context context, CategoryView view) {
         super(context, view);

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import app.base.BasePresenter2;
+import app.base.BasePresenterImpl;
 import app.splash.RxSchedulers;
 import app.exercise.storage.ReminderDatabaseAccess;
 import app.exercise.storage.ReminderQuery;
@@ -16,7 +16,7 @@ import com.zalnotec.womenworkout.femalefitness.utils.AppUtils;
 
 import java.util.List;
 
-public class RemindersPresenterImpl extends BasePresenter2<RemindersView> implements RemindersPresenter {
+public class RemindersPresenterImpl extends BasePresenterImpl<RemindersView> implements RemindersPresenter {
 
     public RemindersPresenterImpl(Context context, RemindersView view) {
         super(context, view);

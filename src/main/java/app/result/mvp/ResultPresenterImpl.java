@@ -8,7 +8,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import app.base.BasePresenter2;
+import app.base.BasePresenterImpl;
 import app.splash.AppPreferences;
 import app.splash.RxSchedulers;
 import app.database.LengthUnit;
@@ -36,7 +36,7 @@ import io.reactivex.Observable;
  * Holds the finished exercise and its duration from saveResult. The history row is written
  * synchronously, and achievements are computed on io.
  */
-public class ResultPresenterImpl extends BasePresenter2<ResultView> implements ResultPresenter {
+public class ResultPresenterImpl extends BasePresenterImpl<ResultView> implements ResultPresenter {
 
     public Exercise result;
 

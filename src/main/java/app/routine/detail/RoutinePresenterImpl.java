@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import app.base.BasePresenter2;
+import app.base.BasePresenterImpl;
 import app.billing.PurchaseStore;
 import app.database.RoutineRepository;
 import app.exercise.storage.ExerciseDao;
@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RoutinePresenterImpl extends BasePresenter2<RoutineView> implements RoutinePresenter {
+public class RoutinePresenterImpl extends BasePresenterImpl<RoutineView> implements RoutinePresenter {
 
   public RoutinePresenterImpl(Context context, RoutineView routineView) {
     super(context, routineView);

@@ -2,7 +2,7 @@ package app.settings.mvp;
 
 import android.content.Context;
 
-import app.base.BasePresenter2;
+import app.base.BasePresenterImpl;
 import app.splash.AppPreferences;
 import app.database.LengthUnit;
 import app.database.WeightUnit;
@@ -17,7 +17,7 @@ import java.util.Locale;
  * Each setter opens its own preferences editor and commits with apply(). Only the time and music
  * setters also refresh the view.
  */
-public class SettingsPresenterImpl extends BasePresenter2<SettingsView> implements SettingsPresenter {
+public class SettingsPresenterImpl extends BasePresenterImpl<SettingsView> implements SettingsPresenter {
 
     public SettingsPresenterImpl(Context context, SettingsView view) {
         super(context, view);

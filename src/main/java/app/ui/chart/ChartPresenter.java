@@ -10,8 +10,8 @@ public interface ChartPresenter extends BasePresenter<ChartView> {
     /**
      * weight is in weightUnit; the implementation divides it by unitsPerKg before storing.
      */
-    void loadGoalProgress(float weight, WeightUnit weightUnit);
+    void saveWeight(float weight, WeightUnit weightUnit);
     void loadStatistics();
-    void saveGoal(float height, float weight, LengthUnit heightUnit, WeightUnit weightUnit);
+    void saveMeasurements(float height, float weight, LengthUnit heightUnit, WeightUnit weightUnit);
     void onMonthChanged(Calendar calendar);
 }

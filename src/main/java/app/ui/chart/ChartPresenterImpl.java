@@ -2,7 +2,7 @@ package app.ui.chart;
 
 import android.content.Context;
 
-import app.base.BasePresenter2;
+import app.base.BasePresenterImpl;
 import app.database.LengthUnit;
 import app.database.RoutineRepository;
 import app.database.WeightUnit;
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
  * Loads weight, BMI and workout history for the chart screen; async results reach the view on the
  * main scheduler.
  */
-public class ChartPresenterImpl extends BasePresenter2<ChartView> implements ChartPresenter {
+public class ChartPresenterImpl extends BasePresenterImpl<ChartView> implements ChartPresenter {
 
     public List<String> dateLabels = new ArrayList<>();
 
@@ -45,12 +45,12 @@ public class ChartPresenterImpl extends BasePresenter2<ChartView> implements Cha
     }
 
     @Override
-    public void loadGoalProgress(float weight, WeightUnit weightUnit) {
+    public void saveWeight(float weight, WeightUnit weightUnit) {
         // The repository gets kilograms: 132 entered at 2.2 units per kg is stored as 60.
         Disposable disposable = App.repository.saveWeightAndObserveSummary(weight / weightUnit.unitsPerKg)
                 .subscribeOn(RxSchedulers.ioScheduler)
                 .observeOn(RxSchedulers.mainScheduler)
-                .subscribe(bodyStats -> onProgressLoaded(weight, weightUnit, bodyStats), this::onLoadError);
+                .subscribe(bodyStats -> onWeightSaved(weight, weightUnit, bodyStats), this::onLoadError);
 
         disposables.add(disposable);
     }
@@ -59,7 +59,7 @@ public class ChartPresenterImpl extends BasePresenter2<ChartView> implements Cha
      * Saves the entered weight in its own unit and bumps the log count, then redraws the chart and
      * summary after the preferences change.
      */
-    public void onProgressLoaded(float weight, WeightUnit weightUnit, BodyStats bodyStats) {
+    public void onWeightSaved(float weight, WeightUnit weightUnit, BodyStats bodyStats) {
         AppPreferences prefs = AppPreferences.getInstance(context);
         prefs.saveWeight(weight, weightUnit);
         prefs.incrementLogCount();
@@ -210,13 +210,13 @@ public class ChartPresenterImpl extends BasePresenter2<ChartView> implements Cha
     }
 
     @Override
-    public void saveGoal(float height, float weight, LengthUnit heightUnit, WeightUnit weightUnit) {
+    public void saveMeasurements(float height, float weight, LengthUnit heightUnit, WeightUnit weightUnit) {
         AppPreferences prefs = AppPreferences.getInstance(context);
-        // Preferences are written first; loadGoalProgress saves the weight again once the
-        // repository call succeeds.
+        // Preferences are written first; this presenter's saveWeight stores the weight in the
+        // repository and writes the preference again once that succeeds.
         prefs.saveHeight(height, heightUnit);
         prefs.saveWeight(weight, weightUnit);
-        loadGoalProgress(weight, weightUnit);
+        saveWeight(weight, weightUnit);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.widget.Toast;
 
-import app.base.BasePresenter2;
+import app.base.BasePresenterImpl;
 import app.model.WorkoutProgress;
 import app.splash.AppPreferences;
 import app.workout.data.Exercise;
@@ -15,7 +15,7 @@ import com.zalnotec.womenworkout.femalefitness.R;
 
 import java.util.List;
 
-public class ExercisePresenter extends BasePresenter2<ExerciseDisplay> implements ExerciseView {
+public class ExercisePresenter extends BasePresenterImpl<ExerciseDisplay> implements ExerciseView {
 
     /**
      * Set by pause(boolean) and used once: resume() starts the animation and then clears it.

@@ -2,7 +2,7 @@ package app.workout.trophies;
 
 import android.content.Context;
 
-import app.base.BasePresenter2;
+import app.base.BasePresenterImpl;
 import app.database.RoutineRepository;
 import app.splash.RxSchedulers;
 import app.workout.data.TrophyGroup;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class TrophiesPresenter extends BasePresenter2<TrophiesView> implements TrophiesContract {
+public class TrophiesPresenter extends BasePresenterImpl<TrophiesView> implements TrophiesContract {
 
     public TrophiesPresenter(Context context, TrophiesView view) {
         super(context, view);

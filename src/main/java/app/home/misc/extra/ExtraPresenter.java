@@ -3,12 +3,12 @@ package app.home.misc.extra;
 import android.content.Context;
 
 import app.base.BasePresenter;
-import app.base.BasePresenter2;
+import app.base.BasePresenterImpl;
 
 /**
- * Adds no members; it only passes the context and view to BasePresenter2.
+ * Adds no members; it only passes the context and view to BasePresenterImpl.
  */
-public class ExtraPresenter extends BasePresenter2<ExtraView> implements BasePresenter {
+public class ExtraPresenter extends BasePresenterImpl<ExtraView> implements BasePresenter {
 
     public ExtraPresenter(Context context, ExtraView view) {
         super(context, view);

@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.base.BasePresenter2;
+import app.base.BasePresenterImpl;
 import app.database.RoutineRepository;
 import app.splash.FilePathResolver;
 import app.splash.RxSchedulers;
@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-public class ExercisePresenterImpl extends BasePresenter2<ExerciseView> implements ExercisePresenter {
+public class ExercisePresenterImpl extends BasePresenterImpl<ExerciseView> implements ExercisePresenter {
 
   /**
    * Empty for a new routine and the routine's own image for an edit until a file is picked; a

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 
-import app.base.BasePresenter2;
+import app.base.BasePresenterImpl;
 import app.database.RoutineRepository;
 import app.exercise.storage.ExerciseDetailDaoImpl;
 import app.exercise.storage.StepDaoQuery;
@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-public class StepPresenterImpl extends BasePresenter2<StepView> implements StepPresenter {
+public class StepPresenterImpl extends BasePresenterImpl<StepView> implements StepPresenter {
 
   public StepPresenterImpl(Context context, StepView stepView) {
     super(context, stepView);

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.base.BasePresenter;
-import app.base.BasePresenter2;
+import app.base.BasePresenterImpl;
 import app.billing.PurchaseStore;
 
 import butterknife.ButterKnife;
@@ -65,8 +65,8 @@ public abstract class BaseActivity<P> extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (presenter instanceof BasePresenter2) {
-            ((BasePresenter2<?>) presenter).detachView();
+        if (presenter instanceof BasePresenterImpl) {
+            ((BasePresenterImpl<?>) presenter).detachView();
         }
         unbinder.unbind();
         super.onDestroy();

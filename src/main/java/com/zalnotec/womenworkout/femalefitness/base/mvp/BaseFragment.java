@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import app.base.BasePresenter;
-import app.base.BasePresenter2;
+import app.base.BasePresenterImpl;
 import app.billing.PurchaseStore;
 
 import butterknife.ButterKnife;
@@ -63,8 +63,8 @@ public abstract class BaseFragment<P> extends Fragment {
 
     @Override
     public void onDestroyView() {
-        if (presenter instanceof BasePresenter2) {
-            ((BasePresenter2<?>) presenter).detachView();
+        if (presenter instanceof BasePresenterImpl) {
+            ((BasePresenterImpl<?>) presenter).detachView();
         }
         unbinder.unbind();
         super.onDestroyView();

@@ -36,7 +36,7 @@ import java.util.List;
 
 /**
  * Report tab: workout totals, BMI and height, the weight chart and the workout calendar. The edit
- * action logs height and weight through ChartPresenter.saveGoal.
+ * action logs height and weight through ChartPresenter.saveMeasurements.
  */
 public class ReportFragment extends BaseFragment<ChartPresenter> implements ChartView {
     public View progressLoading;
@@ -127,7 +127,7 @@ public class ReportFragment extends BaseFragment<ChartPresenter> implements Char
                     float height = AppUtils.parseNumber(etHeight.getText().toString());
                     float weight = AppUtils.parseNumber(etWeight.getText().toString());
                     if (height > 0 && AppUtils.isValidWeight(weight, weightUnit)) {
-                        presenter.saveGoal(height, weight, heightUnit, weightUnit);
+                        presenter.saveMeasurements(height, weight, heightUnit, weightUnit);
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, null)

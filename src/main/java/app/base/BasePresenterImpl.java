@@ -8,12 +8,12 @@ import io.reactivex.disposables.CompositeDisposable;
  * Base of the presenters: the context, the view it drives and the subscriptions that end with
  * the screen.
  */
-public class BasePresenter2<V> {
+public class BasePresenterImpl<V> {
     public Context context;
     public V view;
     public CompositeDisposable disposables = new CompositeDisposable();
 
-    public BasePresenter2(Context context, V view) {
+    public BasePresenterImpl(Context context, V view) {
         this.context = context;
         this.view = view;
     }
